@@ -1,0 +1,4 @@
+package com.app.library;
+
+public final class BuildConfig {
+}

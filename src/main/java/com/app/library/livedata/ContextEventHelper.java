@@ -1,0 +1,7 @@
+package com.app.library.livedata;
+
+public interface ContextEventHelper extends EventHelper {
+
+    final class DefaultImpls {
+    }
+}

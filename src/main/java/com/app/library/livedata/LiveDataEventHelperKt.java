@@ -1,0 +1,4 @@
+package com.app.library.livedata;
+
+public final class LiveDataEventHelperKt {
+}

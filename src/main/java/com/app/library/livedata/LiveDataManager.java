@@ -1,0 +1,5 @@
+package com.app.library.livedata;
+
+public final class LiveDataManager {
+
+}

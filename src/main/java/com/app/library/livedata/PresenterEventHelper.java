@@ -1,0 +1,7 @@
+package com.app.library.livedata;
+
+public interface PresenterEventHelper extends EventHelper {
+
+    final class DefaultImpls {
+    }
+}

@@ -1,0 +1,16 @@
+package com.app.library.model
+
+import com.app.library.network.vo.VO
+
+/**
+ * Every property has a default, so a no-argument constructor exists. The flags stay strings.
+ */
+data class UpdataVO (
+    var id:Int = 0,
+    var versionName: String = "",
+    var versionCode: String = "",
+    var versionDesc: String = "",
+    var apkUrl: String = "",
+    var hasNewVersion: String = "",
+    var forceUpdate: String = ""
+): VO

@@ -1,0 +1,7 @@
+package com.app.library.network;
+
+/**
+ * 描 述：下载监听
+ */
+public interface OnDownloadListener {
+}

@@ -1,0 +1,4 @@
+package com.app.library.network.util;
+
+public class RSAUtils {
+}

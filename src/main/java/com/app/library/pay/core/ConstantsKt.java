@@ -1,0 +1,9 @@
+package com.app.library.pay.core;
+
+/**
+ * desc : pay constants
+ */
+
+public final class ConstantsKt {
+
+}

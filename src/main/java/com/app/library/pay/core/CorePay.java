@@ -1,0 +1,5 @@
+package com.app.library.pay.core;
+
+public final class CorePay {
+
+}

@@ -1,0 +1,9 @@
+package com.app.library.pay.core;
+
+/**
+ * desc : pay info
+ */
+
+public interface IPayInfo {
+
+}

@@ -1,0 +1,5 @@
+package com.app.library.router;
+
+public class ControllerFactory {
+
+}

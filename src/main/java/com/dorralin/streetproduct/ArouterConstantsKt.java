@@ -1,0 +1,7 @@
+package com.dorralin.streetproduct;
+
+/**
+ * 路由常量对象
+ */
+public final class ArouterConstantsKt {
+}

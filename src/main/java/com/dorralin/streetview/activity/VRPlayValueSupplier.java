@@ -1,0 +1,30 @@
+package com.dorralin.streetview.activity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies one activity value per instance, and each invoke call asks the activity again.
+ */
+public final class VRPlayValueSupplier implements Function0 {
+    /** Selects which value of the activity is supplied. */
+    public final int classId;
+    public final VRPlayActivity activity;
+
+    public VRPlayValueSupplier(VRPlayActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.classId;
+        VRPlayActivity vRPlayActivity = this.activity;
+        switch (i) {
+            case 0:
+                return VRPlayActivity.provideBinding(vRPlayActivity);
+            // Only classId 0 yields the binding. Any other id yields the view-model factory.
+            default:
+                return VRPlayActivity.provideViewModelFactory(vRPlayActivity);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.dorralin.streetview.activity.recharge.model
+
+import com.dorralin.streetview.activity.recharge.model.vo.RemoteSyncResultVO
+import com.dorralin.streetview.request.ApiError
+import com.dorralin.streetview.request.ApiResponse
+import com.dorralin.streetview.request.Result
+import com.dorralin.streetview.request.StreetViewApi
+import com.dorralin.streetview.request.util.EncryptUtil
+import com.google.gson.Gson
+
+import java.util.concurrent.CancellationException
+
+import retrofit2.HttpException
+
+/**
+ * 上报用户取消支付（封装）
+ */
+suspend fun upUserCanclePayCall(
+    orderId: Long,
+    payment: String,
+    appCode: String,
+    paySrc: String,
+): Result<RemoteSyncResultVO> {
+    return try {
+        val response: ApiResponse<RemoteSyncResultVO> =
+            StreetViewApi.api.upUserCanclePay(orderId, payment, appCode, paySrc)
+        // A non-empty requestData means the payload is encrypted; otherwise code, msg and data are
+        // read as sent.
+        return if (response.requestData?.isNotEmpty() == true) {
+            val type = UpUserCanclePayTypeToken().type
+            @Suppress("UNCHECKED_CAST")
+            val dataTemp = Gson().fromJson(
+                EncryptUtil.decode(
+                    response.requestData,
+                    response.encryptedKey
+                ).toString(), ApiResponse::class.java
+            ) as ApiResponse<RemoteSyncResultVO>
+            // Parsing with the raw class leaves data as a generic map, so it is re-serialized and
+            // parsed into RemoteSyncResultVO.
+            dataTemp.data = Gson().fromJson(Gson().toJson(dataTemp.data), type)
+
+            if (dataTemp.code == 0) {
+                Result.Success(dataTemp.data)
+            } else {
+                // A null code becomes an empty error code.
+                Result.Fail(ApiError(dataTemp.code?.toString() ?: "", dataTemp.msg))
+            }
+
+        } else {
+            if (response.code == 0) {
+                Result.Success(response.data)
+            } else {
+                Result.Fail(ApiError(response.code?.toString() ?: "", response.msg))
+            }
+        }
+    } catch (cncle: CancellationException) {
+        // Cancellation becomes a failure with code UNKNOWN; this catch must stay above Exception.
+        Result.Fail(ApiError("UNKNOWN", cncle.message))
+    } catch (h: HttpException) {
+        Result.Fail(ApiError(h.code().toString(), h.message()))
+    } catch (t: Exception) {
+        Result.Fail(ApiError("UNKNOWN", t.message))
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorralin.streetview.base
+
+import com.dorralin.streetview.request.BaseIView
+import com.dorralin.streetview.request.BasePresenter
+
+abstract class BaseListMvpActivity<V:BaseIView,P: BasePresenter<V>>:BaseListActivity(){
+    lateinit var presenter: P
+    abstract fun createPresenter(): P
+    override fun hookCreatePresenter() {
+        presenter = createPresenter()
+        // Unchecked cast: the subclass itself must implement V.
+        presenter.bindView(this as V)
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorralin.streetview.base
+
+import android.os.Bundle
+import android.view.View
+import com.dorralin.streetview.request.BaseIView
+import com.dorralin.streetview.request.BasePresenter
+
+abstract class BaseMvpRefrehListFragment<V:BaseIView,P: BasePresenter<V>> :BaseRefrehListFragment(),BaseIView{
+    val presenter:P by lazy{ createPresenter() }
+
+    abstract fun createPresenter():P
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // super.onViewCreated already calls refresh(), so that first refresh runs before the view
+        // is bound.
+        presenter.bindView(this as V)
+    }
+
+}

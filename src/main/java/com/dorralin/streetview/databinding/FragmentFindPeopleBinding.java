@@ -1,0 +1,18 @@
+package com.dorralin.streetview.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.hjq.bar.TitleBar;
+
+public abstract class FragmentFindPeopleBinding extends ViewDataBinding {
+
+    /**
+     * titleBarOverseas is accepted but not stored in a field.
+     */
+    public FragmentFindPeopleBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TitleBar titleBarOverseas) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,83 @@
+package com.dorralin.streetview.feedback.view
+
+import android.view.View
+import androidx.activity.viewModels
+import com.app.library.baseRequest.BasePresenter
+import com.app.library.mvp.BaseListMvpActivity
+import com.dorralin.streetproduct.net.CommonVipVO
+import com.dorralin.streetview.R
+import com.dorralin.streetview.feedback.model.FeedBackVo
+import com.dorralin.streetview.feedback.presenter.FeedBackPresenter
+import com.dorralin.streetview.feedback.viewmodel.FeedBackViewModel
+import com.dorralin.streetview.feedback.widget.FeedBackReplayAdapter
+import com.dorralin.streetview.viewmodel.ViewModelFactory
+import com.hjq.bar.OnTitleBarListener
+
+class FeedBackReplayActivity: BaseListMvpActivity(), FeedBackView {
+    private val viewModel: FeedBackViewModel by viewModels {
+        ViewModelFactory(this)
+    }
+
+    private val adapter = FeedBackReplayAdapter()
+
+    override fun createPresenter(): BasePresenter<*>? {
+        return FeedBackPresenter(viewModel)
+    }
+
+    override fun initView() {
+        listBinding().refreshLayout.setBackgroundColor(resources.getColor(R.color.color_F4F4F9))
+        (presenter as FeedBackPresenter).getMyFeedbackSysReplay(pageNum, pageSize)
+        listBinding().recyclerView.setAdapter(adapter)
+        listBinding().titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(view: View?) {
+                finish()
+            }
+
+            override fun onTitleClick(view: View?) {
+            }
+
+            override fun onRightClick(view: View?) {
+                // The right title action opens another instance of this same activity.
+                openActivity(FeedBackReplayActivity::class.java)
+            }
+        })
+    }
+
+    override fun loadMoreData() {
+        // pageNum is raised before the request; showFeedBack reads it when the reply arrives to
+        // choose between w and d.
+        pageNum += 1
+        (presenter as FeedBackPresenter).getMyFeedbackSysReplay(pageNum, pageSize)
+    }
+
+    override fun refreshData() {
+        // A refresh restarts at page 1 with 10 per page, so its reply takes the first branch
+        // below.
+        pageNum = 1
+        pageSize = 10
+        (presenter as FeedBackPresenter).getMyFeedbackSysReplay(pageNum, pageSize)
+    }
+
+    override fun showFeedBack(response: FeedBackVo) {
+        listBinding().refreshLayout.k()
+        listBinding().refreshLayout.i()
+        val data = response.feedbacks
+        // When feedbacks is null the adapter is left as it was.
+        if (data != null) {
+            if (pageNum == 1) adapter.w(data) else adapter.d(
+                data
+            )
+        }
+    }
+
+    override fun showCommonVip(response: CommonVipVO) {
+
+    }
+
+    override fun onRightClick(view: View?) {
+    }
+
+    override fun onTitleClick(view: View?) {
+    }
+
+}

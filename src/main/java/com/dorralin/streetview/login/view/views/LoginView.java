@@ -1,0 +1,19 @@
+package com.dorralin.streetview.login.view.views;
+
+import com.dorralin.streetview.login.model.VerifyAuthResponseVO;
+import com.dorralin.streetview.request.ApiError;
+import com.dorralin.streetview.request.BaseIView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.u_2;
+
+public interface LoginView extends BaseIView {
+
+    void onAuthLoginFail(ApiError error);
+    void onAuthLoginSuccess(VerifyAuthResponseVO verifyAuthResponseVO);
+    void changeAgreementChecked(boolean checkState);
+
+    void onLoginFail(Function0<u_2> onCheckedCallback);
+
+    void onLoginSuccess();
+}

@@ -1,0 +1,13 @@
+package com.dorralin.streetview.main
+
+import com.dorralin.streetview.main.mine.presenter.AccountCanclePresenter
+import com.tencent.mmkv.MMKV
+
+class AccountCancleRequest(private val fragment: MineFragment) :
+    () -> Unit {
+    override fun invoke() {
+        // The stored account, empty by default, is sent as the phone number.
+        val userPhone = MMKV.defaultMMKV().getString("key_user_account", "") ?: return
+        (fragment.getPresenter() as AccountCanclePresenter).accountCancle(userPhone)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorralin.streetview.main.domestic.presenter
+
+import com.app.library.network.ApiError
+
+object HistoricalSiteFail : Function1<ApiError?, Unit> {
+
+    /**
+     * Every error, including null, is ignored and the view is not updated.
+     */
+    override fun invoke(p1: ApiError?) {
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.dorralin.streetview.model.vo;
+
+public interface VO {
+}

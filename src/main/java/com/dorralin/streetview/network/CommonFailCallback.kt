@@ -1,0 +1,19 @@
+package com.dorralin.streetview.network
+
+import com.app.library.network.ApiError
+
+/**
+ * Implements the function type, so instances pass directly as failure lambdas.
+ */
+class CommonFailCallback: (ApiError?) -> Unit {
+    override fun invoke(e: ApiError?) {
+        when (e?.code) {
+            "40001" -> {
+            }
+            // Any other error code (or a null error) is not handled here
+            else -> throw NullPointerException()
+
+        }
+
+    }
+}

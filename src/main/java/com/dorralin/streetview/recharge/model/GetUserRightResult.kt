@@ -1,0 +1,56 @@
+package com.dorralin.streetview.recharge.model
+
+import android.util.Log
+import com.app.library.network.ApiError
+import com.app.library.network.ApiResponse
+import com.app.library.network.Result
+import com.app.library.network.util.EncryptUtil
+import com.dorralin.streetview.network.StreetViewApi
+import com.dorralin.streetview.recharge.model.vo.ChargeRightVO
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.util.concurrent.CancellationException
+import retrofit2.HttpException
+
+internal suspend fun getUserRightResult(): Result<ChargeRightVO> {
+    try {
+        // A null or empty requestData means the response is unencrypted and its own code, msg and
+        // data are used.
+        StreetViewApi.api.fetchChargeRights().apply {
+            return if (!requestData.isNullOrEmpty()) {
+                val type = object : TypeToken<ChargeRightVO>() {}.type
+                val fromJson = Gson().fromJson(EncryptUtil.decrypt(requestData,encryptedKey), ApiResponse::class.java) as ApiResponse<ChargeRightVO>
+                // The raw parse leaves data untyped. Serializing it back and reading it with the
+                // TypeToken gives a ChargeRightVO.
+                val data: ChargeRightVO = Gson().fromJson(Gson().toJson(fromJson.data), type)
+                fromJson.data = data
+                if (fromJson.code == 0) {
+                    // Only code 0 counts as success.
+                    Result.Success(fromJson.data)
+                } else {
+                    Result.Fail(ApiError(fromJson.code?.toString() ?: "", fromJson.msg))
+                }
+            } else {
+                if (code == 0) {
+                    Result.Success(data)
+                } else {
+                    Result.Fail(ApiError(code?.toString() ?: "", msg))
+                }
+            }
+
+        }
+    } catch (exception: CancellationException) {
+        // This catch has to stay before the generic Exception catch, which would otherwise make it
+        // unreachable.
+        Log.d("NetWorkError", "CancellationException ${exception.message}")
+        return Result.Fail(ApiError("UNKNOWN", exception.message))
+    } catch (exception: HttpException) {
+        Log.d("NetWorkError", "HttpException ${exception.message()}")
+        // The HTTP status becomes the error code. For example, 404 gives "404".
+        return Result.Fail(ApiError(exception.code().toString(), exception.message()))
+    } catch (exception: Exception) {
+        Log.d("NetWorkError", "Exception ${exception.message}")
+        return Result.Fail(ApiError("UNKNOWN", exception.message))
+    }
+
+}

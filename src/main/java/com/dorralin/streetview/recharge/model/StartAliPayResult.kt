@@ -1,0 +1,55 @@
+package com.dorralin.streetview.recharge.model
+
+import android.util.Log
+import com.app.library.network.ApiError
+import com.app.library.network.ApiResponse
+import com.app.library.network.Result
+import com.app.library.network.util.EncryptUtil
+import com.dorralin.streetview.network.StreetViewApi
+import com.dorralin.streetview.recharge.model.vo.PayResponseVO
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.util.concurrent.CancellationException
+import retrofit2.HttpException
+
+/**
+ * payId, appCode and paySrc are passed to createAlipayRecharge unchanged.
+ */
+internal suspend fun startAliPayResult(payId: Int, appCode: String, paySrc: String): Result<PayResponseVO> {
+    try {
+        StreetViewApi.api.createAlipayRecharge(payId,appCode,paySrc).apply {
+            return if (!requestData.isNullOrEmpty()) {
+                val type = object : TypeToken<PayResponseVO>() {}.type
+                // Decrypted with the encryptedKey carried in the same response.
+                val fromJson = Gson().fromJson(EncryptUtil.decrypt(requestData,encryptedKey), ApiResponse::class.java) as ApiResponse<PayResponseVO>
+                // Re-reading data with the TypeToken turns the untyped map into a PayResponseVO,
+                // so callers never see a raw JSON object.
+                val data: PayResponseVO = Gson().fromJson(Gson().toJson(fromJson.data), type)
+                fromJson.data = data
+                if (fromJson.code == 0) {
+                    Result.Success(fromJson.data)
+                } else {
+                    Result.Fail(ApiError(fromJson.code?.toString() ?: "", fromJson.msg))
+                }
+            } else {
+                if (code == 0) {
+                    Result.Success(data)
+                } else {
+                    Result.Fail(ApiError(code?.toString() ?: "", msg))
+                }
+            }
+
+        }
+    } catch (exception: CancellationException) {
+        // Cancellation is reported as Fail with code "UNKNOWN" rather than rethrown.
+        Log.d("NetWorkError", "CancellationException ${exception.message}")
+        return Result.Fail(ApiError("UNKNOWN", exception.message))
+    } catch (exception: HttpException) {
+        Log.d("NetWorkError", "HttpException ${exception.message()}")
+        return Result.Fail(ApiError(exception.code().toString(), exception.message()))
+    } catch (exception: Exception) {
+        Log.d("NetWorkError", "Exception ${exception.message}")
+        return Result.Fail(ApiError("UNKNOWN", exception.message))
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.dorralin.streetview.request;
+
+public final class CallbackKt {
+}

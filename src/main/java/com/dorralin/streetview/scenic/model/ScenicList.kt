@@ -1,0 +1,23 @@
+package com.dorralin.streetview.scenic.model
+
+import com.app.library.network.vo.VO
+
+/**
+ * All fields default, so it builds with no arguments; counts and star level stay nullable strings.
+ */
+data class ScenicList(
+    val id: Long = 0L,
+    val scenicName: String? = null,
+    val scenicUrl: String? = null,
+    val scenicCover: String? = null,
+    val scenicDesc: String? = null,
+    val isShow: String? = null,
+    val likeNum: String? = null,
+    val scenicLikeNum: String? = null,
+    val borwseNum: String? = null,
+    val scenicBorwseNum: String? = null,
+    val scenicCity: String? = null,
+    val starLevel: String? = null,
+    val scenicLable: String? = null,
+    val scenicType: String? = null
+) : VO

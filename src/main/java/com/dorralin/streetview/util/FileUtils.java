@@ -1,0 +1,78 @@
+package com.dorralin.streetview.util;
+
+import androidx.compose.foundation.b;
+
+import java.io.File;
+
+public class FileUtils {
+
+    private static final long MIN_STORAGE = 50 * 1024 * 1024;
+    private static String FOLDER_NAME = "AppZhuanJia";
+
+    //下载根目录
+    public static String getDownloadPath() {
+        String savePath = getSavePath(MIN_STORAGE);
+        savePath = b.q(savePath).append(FOLDER_NAME).append("/download").toString();
+        makeDir(savePath);
+        return savePath;
+    }
+
+    public static String getSavePath(final long needSpace) {
+        String savePath = null;
+        if (StorageUtil.getExternaltStorageAvailableSpace() > needSpace) {
+            savePath = StorageUtil.getExternalStorageDirectory();
+            File d = new File(savePath);
+            if (!d.exists()) {
+                d.mkdirs();
+                return savePath;
+            }
+            if (!d.isDirectory()) {
+                d.delete();
+                d.mkdirs();
+            }
+        } else if (StorageUtil.getSdcard2StorageAvailableSpace() > needSpace) {
+            savePath = StorageUtil.getSdcard2StorageDirectory();
+            File d = new File(savePath);
+            if (!d.exists()) {
+                d.mkdirs();
+                return savePath;
+            }
+            if (!d.isDirectory()) {
+                d.delete();
+                d.mkdirs();
+            }
+        } else if (StorageUtil.getEmmcStorageAvailableSpace() > needSpace) {
+            savePath = StorageUtil.getEmmcStorageDirectory();
+            File d = new File(savePath);
+            if (!d.exists()) {
+                d.mkdirs();
+                return savePath;
+            }
+            if (!d.isDirectory()) {
+                d.delete();
+                d.mkdirs();
+            }
+        } else if (StorageUtil.getOtherExternaltStorageAvailableSpace() > needSpace) {
+            savePath = StorageUtil.getOtherExternalStorageDirectory();
+            File d = new File(savePath);
+            if (!d.exists()) {
+                d.mkdirs();
+                return savePath;
+            }
+            if (!d.isDirectory()) {
+                d.delete();
+                d.mkdirs();
+            }
+        } else if (StorageUtil.getInternalStorageAvailableSpace() > needSpace) {
+            savePath = StorageUtil.getInternalStorageDirectory() + File.separator;
+        }
+        return savePath;
+    }
+
+    public static void makeDir(String dir) {
+        File file = new File(dir);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorralin.streetview.vrplay.view
+
+import android.os.CountDownTimer
+import android.view.View
+import com.dorralin.streetview.dialog.ExpFinishDialog
+
+/**
+ * The timer runs 30 s with one tick per second. The label shows whole seconds by truncation, so
+ * 29999 ms shows 29.
+ */
+class ExpeCountDownTimer(val activity: ExpeVRPlayActivity) : CountDownTimer(30000, 1000) {
+    override fun onFinish() {
+        with(activity) {
+            binding.countdownLayout.visibility = View.GONE
+            binding.tvCountdown.setText("体验结束")
+        }
+
+        val expFinishDialog = ExpFinishDialog()
+        expFinishDialog.show(activity.supportFragmentManager, "expFinishDialog")
+        // show() commits asynchronously, so the listener is set before any button can be tapped.
+        expFinishDialog.dialogBtnListener = ExpeFinishBtnListener(activity)
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        with(activity) {
+            binding.tvCountdown.setText("${millisUntilFinished / 1000}")
+        }
+    }
+}
