@@ -1,7 +1,7 @@
 package com.dorralin.streetview
 
 import com.tencent.mmkv.MMKV
-import unnamed.SpUtils
+import com.dorralin.streetview.util.SpUtils
 
 const val AUTH_KEY = "YOUR_AUTH_KEY"
 const val TOP_ON_APP_ID = "YOUR_TOP_ON_APP_ID"
@@ -70,10 +70,10 @@ const val UM_KEY = "YOUR_UM_KEY"
  * The elvis covers only a null result; a stored empty string stays empty.
  */
 val loginAccount: String
-    get() = SpUtils.getString(KEY_USER_ACCOUNT, "key", KEY_USER_ACCOUNT, "")?: ""
+    get() = SpUtils.getString(KEY_USER_ACCOUNT, "")?: ""
 
 val loginPWD: String
-    get() = SpUtils.getString(KEY_USER_PWD, "key", KEY_USER_PWD, "")?: ""
+    get() = SpUtils.getString(KEY_USER_PWD, "")?: ""
 
 /**
  * Logged in only when both the stored account and password are non-empty.
@@ -100,16 +100,16 @@ fun saveVipState(vipState: String) {
 /**
  * "1" applies only when the read returns null.
  */
-fun vipState(): String = SpUtils.getString(KEY_VIP_STATE, "key", KEY_VIP_STATE, "")?:"1"
+fun vipState(): String = SpUtils.getString(KEY_VIP_STATE, "")?:"1"
 
 fun saveCountDown(num: String) {
     MMKV.defaultMMKV().putString(COUNT_DOWN_NUM, num).commit()
 }
 
-fun countDown(): String = SpUtils.getString(COUNT_DOWN_NUM, "key", COUNT_DOWN_NUM, "")?: "800"
+fun countDown(): String = SpUtils.getString(COUNT_DOWN_NUM, "")?: "800"
 
 val vipBackType: String
-    get() = SpUtils.getString(RECHARGE_BACK_TYPE, "key", RECHARGE_BACK_TYPE, "")?: "3"
+    get() = SpUtils.getString(RECHARGE_BACK_TYPE, "")?: "3"
 
 fun setVipBackType(backType: String) {
     MMKV.defaultMMKV().putString(RECHARGE_BACK_TYPE, backType).commit()
@@ -121,7 +121,7 @@ fun setVipBackType(backType: String) {
 fun isCanPush() = MMKV.defaultMMKV().getBoolean(PUSH_STATE, true)
 
 fun SetPushState(pushState: Boolean) {
-    androidx.constraintlayout.motion.widget.a_2.t(PUSH_STATE, "key", PUSH_STATE, pushState)
+    SpUtils.putBoolean(PUSH_STATE, pushState)
 }
 
 /**
@@ -130,5 +130,5 @@ fun SetPushState(pushState: Boolean) {
 fun logout() {
     MMKV.defaultMMKV().putString(KEY_USER_ACCOUNT, "").commit()
     MMKV.defaultMMKV().putString(KEY_USER_PWD, "").commit()
-    androidx.constraintlayout.motion.widget.a_2.t(KEY_VIP_USER, "key", KEY_VIP_USER, false)
+    SpUtils.putBoolean(KEY_VIP_USER, false)
 }

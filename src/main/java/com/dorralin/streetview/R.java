@@ -9,19 +9,19 @@ public final class R {
 
     public static final class anim {
 
-        public static int btn_breath_scale = 2130771981;
+        public static int btn_breath_scale = 2130903053;
 
-        public static int btn_scale_down = 2130771994;
+        public static int btn_scale_down = 2130903066;
 
-        public static int btn_scale_up = 2130771995;
+        public static int btn_scale_up = 2130903067;
 
-        public static int enter_center_anim = 2130771996;
+        public static int enter_center_anim = 2130903068;
 
-        public static int enter_from_bottom_anim = 2130771997;
+        public static int enter_from_bottom_anim = 2130903069;
 
-        public static int exit_center_anim = 2130771998;
+        public static int exit_center_anim = 2130903070;
 
-        public static int exit_to_bottom_anim = 2130771999;
+        public static int exit_to_bottom_anim = 2130903071;
 
         private anim() {}
 
@@ -29,105 +29,105 @@ public final class R {
 
     public static final class attr {
 
-        public static int RadiusImageViewStyle = 2130903040;
+        public static int RadiusImageViewStyle = 2130771968;
 
-        public static int dividerLine_color = 2130903218;
+        public static int dividerLine_color = 2130772146;
 
-        public static int dividerLine_ishow = 2130903219;
+        public static int dividerLine_ishow = 2130772147;
 
-        public static int endContent = 2130903243;
+        public static int endContent = 2130772171;
 
-        public static int endContent_color = 2130903244;
+        public static int endContent_color = 2130772172;
 
-        public static int endContent_size = 2130903245;
+        public static int endContent_size = 2130772173;
 
-        public static int endIcon = 2130903246;
+        public static int endIcon = 2130772174;
 
-        public static int riv_border_color = 2130903491;
+        public static int riv_border_color = 2130772419;
 
-        public static int riv_border_width = 2130903492;
+        public static int riv_border_width = 2130772420;
 
-        public static int riv_corner_radius = 2130903493;
+        public static int riv_corner_radius = 2130772421;
 
-        public static int riv_is_circle = 2130903494;
+        public static int riv_is_circle = 2130772422;
 
-        public static int riv_is_oval = 2130903495;
+        public static int riv_is_oval = 2130772423;
 
-        public static int riv_is_touch_select_mode_enabled = 2130903496;
+        public static int riv_is_touch_select_mode_enabled = 2130772424;
 
-        public static int riv_radius = 2130903497;
+        public static int riv_radius = 2130772425;
 
-        public static int riv_radius_bottom_left = 2130903498;
+        public static int riv_radius_bottom_left = 2130772426;
 
-        public static int riv_radius_bottom_right = 2130903499;
+        public static int riv_radius_bottom_right = 2130772427;
 
-        public static int riv_radius_top_left = 2130903500;
+        public static int riv_radius_top_left = 2130772428;
 
-        public static int riv_radius_top_right = 2130903501;
+        public static int riv_radius_top_right = 2130772429;
 
-        public static int riv_scale_type = 2130903502;
+        public static int riv_scale_type = 2130772430;
 
-        public static int riv_selected_border_color = 2130903503;
+        public static int riv_selected_border_color = 2130772431;
 
-        public static int riv_selected_border_width = 2130903504;
+        public static int riv_selected_border_width = 2130772432;
 
-        public static int riv_selected_mask_color = 2130903505;
+        public static int riv_selected_mask_color = 2130772433;
 
-        public static int riv_stroke_color = 2130903506;
+        public static int riv_stroke_color = 2130772434;
 
-        public static int riv_stroke_width = 2130903507;
+        public static int riv_stroke_width = 2130772435;
 
-        public static int startContent = 2130903592;
+        public static int startContent = 2130772520;
 
-        public static int startContent_color = 2130903593;
+        public static int startContent_color = 2130772521;
 
-        public static int startContent_size = 2130903594;
+        public static int startContent_size = 2130772522;
 
-        public static int startIcon = 2130903595;
+        public static int startIcon = 2130772523;
 
-        public static int swb_animationDuration = 2130903604;
+        public static int swb_animationDuration = 2130772532;
 
-        public static int swb_backColor = 2130903605;
+        public static int swb_backColor = 2130772533;
 
-        public static int swb_backDrawable = 2130903606;
+        public static int swb_backDrawable = 2130772534;
 
-        public static int swb_backRadius = 2130903607;
+        public static int swb_backRadius = 2130772535;
 
-        public static int swb_fadeBack = 2130903608;
+        public static int swb_fadeBack = 2130772536;
 
-        public static int swb_textAdjust = 2130903609;
+        public static int swb_textAdjust = 2130772537;
 
-        public static int swb_textExtra = 2130903610;
+        public static int swb_textExtra = 2130772538;
 
-        public static int swb_textOff = 2130903611;
+        public static int swb_textOff = 2130772539;
 
-        public static int swb_textOn = 2130903612;
+        public static int swb_textOn = 2130772540;
 
-        public static int swb_textThumbInset = 2130903613;
+        public static int swb_textThumbInset = 2130772541;
 
-        public static int swb_thumbColor = 2130903614;
+        public static int swb_thumbColor = 2130772542;
 
-        public static int swb_thumbDrawable = 2130903615;
+        public static int swb_thumbDrawable = 2130772543;
 
-        public static int swb_thumbHeight = 2130903616;
+        public static int swb_thumbHeight = 2130772544;
 
-        public static int swb_thumbMargin = 2130903617;
+        public static int swb_thumbMargin = 2130772545;
 
-        public static int swb_thumbMarginBottom = 2130903618;
+        public static int swb_thumbMarginBottom = 2130772546;
 
-        public static int swb_thumbMarginLeft = 2130903619;
+        public static int swb_thumbMarginLeft = 2130772547;
 
-        public static int swb_thumbMarginRight = 2130903620;
+        public static int swb_thumbMarginRight = 2130772548;
 
-        public static int swb_thumbMarginTop = 2130903621;
+        public static int swb_thumbMarginTop = 2130772549;
 
-        public static int swb_thumbRadius = 2130903622;
+        public static int swb_thumbRadius = 2130772550;
 
-        public static int swb_thumbRangeRatio = 2130903623;
+        public static int swb_thumbRangeRatio = 2130772551;
 
-        public static int swb_thumbWidth = 2130903624;
+        public static int swb_thumbWidth = 2130772552;
 
-        public static int swb_tintColor = 2130903625;
+        public static int swb_tintColor = 2130772553;
 
         private attr() {}
 
@@ -1687,27 +1687,27 @@ public final class R {
 
         public static int SwitchButton_swb_tintColor = 21;
 
-        public static int[] MineItemView = { 2130903218, 2130903219, 2130903243,
-                2130903244, 2130903245, 2130903246, 2130903592, 2130903593, 2130903594, 2130903595
+        public static int[] MineItemView = { 2130772146, 2130772147, 2130772171,
+                2130772172, 2130772173, 2130772174, 2130772520, 2130772521, 2130772522, 2130772523
 
         };
 
-        public static int[] RadiusImageView = { 2130903491, 2130903492,
-                2130903493, 2130903494, 2130903495, 2130903496, 2130903503, 2130903504,
-                2130903505
+        public static int[] RadiusImageView = { 2130772419, 2130772420,
+                2130772421, 2130772422, 2130772423, 2130772424, 2130772431, 2130772432,
+                2130772433
 
         };
 
-        public static int[] RoundedImageView = { 2130903497, 2130903498,
-                2130903499, 2130903500, 2130903501, 2130903502, 2130903506, 2130903507
+        public static int[] RoundedImageView = { 2130772425, 2130772426,
+                2130772427, 2130772428, 2130772429, 2130772430, 2130772434, 2130772435
 
         };
 
-        public static int[] SwitchButton = { 2130903604, 2130903605, 2130903606,
-                2130903607, 2130903608, 2130903609, 2130903610, 2130903611, 2130903612,
-                2130903613, 2130903614, 2130903615, 2130903616, 2130903617, 2130903618,
-                2130903619, 2130903620, 2130903621, 2130903622, 2130903623, 2130903624,
-                2130903625
+        public static int[] SwitchButton = { 2130772532, 2130772533, 2130772534,
+                2130772535, 2130772536, 2130772537, 2130772538, 2130772539, 2130772540,
+                2130772541, 2130772542, 2130772543, 2130772544, 2130772545, 2130772546,
+                2130772547, 2130772548, 2130772549, 2130772550, 2130772551, 2130772552,
+                2130772553
 
         };
 

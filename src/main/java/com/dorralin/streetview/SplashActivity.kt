@@ -69,7 +69,7 @@ class SplashActivity() : BaseMvpActivity<LoginView, LoginPresenter>(), LoginView
 
     private fun showTwicePrivacyDialog() {
         PrivateDialog().apply {
-            setDialogBtnListener(dialogBtnListener = object : DialogBtnListener {
+            setDialogBtnListener(mDialogBtnListener = object : DialogBtnListener {
                 override fun leftBtn() {
                     presenter.saveAgreement(false)
                     showToastMsg("不同意协议不能登录")
@@ -95,7 +95,7 @@ class SplashActivity() : BaseMvpActivity<LoginView, LoginPresenter>(), LoginView
             return
         }
         PrivateDialog().apply {
-            setDialogBtnListener(dialogBtnListener = object : DialogBtnListener {
+            setDialogBtnListener(mDialogBtnListener = object : DialogBtnListener {
                 override fun leftBtn() {
                     MMKV.defaultMMKV().putBoolean("key_agreement_state", false).commit()
                     finish()

@@ -29,10 +29,10 @@ class StreetViewApplication : Application() {
         fixAndroid14Compatibility()
         val baseApp = BaseAppConfig()
         // 初始化第三方应用的唯一标识symbol、隐私协议、使用协议
-        baseApp.dytSrcCode = "streetview"
+        baseApp.setDytSrcCode("streetview")
 
-        baseApp.AGREEMENTURL = NetworkConfig.USER_AGREMENT
-        baseApp.PRIVACYURL = NetworkConfig.PRIVATE_AGREMENT
+        baseApp.setAGREEMENTURL(NetworkConfig.USER_AGREMENT)
+        baseApp.setPRIVACYURL(NetworkConfig.PRIVATE_AGREMENT)
         baseApp.init(this, NetworkConfig.DEV_URL)
         RunTimeData.getInstance().initRuntimeData(this, baseApp)
         ToastUtils.init(this) // 初始化吐司样式
@@ -42,7 +42,7 @@ class StreetViewApplication : Application() {
 
         // 初始化网络请求工厂
         NetworkApiFactory.initialized(
-            builder = NetworkApiFactory.Builder().baseUrl(
+            network = NetworkApiFactory.Builder().baseUrl(
                 NetworkConfig.networkUrl
             ).build()
         )

@@ -23,7 +23,7 @@ class WebActivity : BaseActivity() {
 
     override fun initData() {
         // getParam() must hold a WebForm here, or this cast throws ClassCastException.
-        val form = getParam() as WebForm
+        val form = getParam<WebForm>()!!
         webBinding.webView.loadUrl(form.url)
         webBinding.titleBar.setTitle(form.title)
     }

@@ -21,8 +21,7 @@ import com.dorralin.streetview.service.KJobIntentService
 import com.dorralin.streetview.util.PermissionReq
 import com.dorralin.streetview.version.VersionCheckUtil
 import com.dorralin.streetview.version.VersionVO
-import com.gyf.immersionbar.a_2
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.hjq.toast.ToastUtils
@@ -61,11 +60,11 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseIView, TitleBarAction {
         }
 
         if (isStatusBarEnabled()) {
-            createStatusBarConfig().e()
+            createStatusBarConfig().init()
             // Each call walks the content view again; nothing is cached.
             if (obtainTitleBar(getContentView()) != null) {
                 // 标题栏顶部留出状态栏高度
-                g.k(this, a_2(this).a, obtainTitleBar(getContentView()))
+                ImmersionBar.setTitleBar(this, obtainTitleBar(getContentView()))
 
             }
         }
@@ -235,11 +234,11 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseIView, TitleBarAction {
     }
 
 
-    open fun createStatusBarConfig(): g {
-        val config: g = g.n(this)
-                .g(R.color.color_navigationbar)  //底部导航栏
-                .a()
-                .l(isStatusBarDarkFont()) //黑色字体
+    open fun createStatusBarConfig(): ImmersionBar {
+        val config: ImmersionBar = ImmersionBar.with(this)
+                .navigationBarColor(R.color.color_navigationbar)  //底部导航栏
+                .autoDarkModeEnable(true, 0.2f)
+                .statusBarDarkFont(isStatusBarDarkFont()) //黑色字体
         return config
     }
 

@@ -36,7 +36,7 @@ abstract class BaseBottomDialogFragment : RxDialogFragment(), BaseIView {
     /**
      * 当前界面是否绑定布局id
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * 当前界面数据的初始化
@@ -49,7 +49,7 @@ abstract class BaseBottomDialogFragment : RxDialogFragment(), BaseIView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        rootView = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        rootView = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return if (rootView != null) {
             rootView!!.getRoot()
         } else null

@@ -15,9 +15,7 @@ import com.dorralin.streetview.R
 import com.dorralin.streetview.action.TitleBarAction
 import com.dorralin.streetview.model.BaseForm
 import com.dorralin.streetview.request.BaseIView
-import com.gyf.immersionbar.g
-import com.gyf.immersionbar.n_2
-import com.gyf.immersionbar.o_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.hjq.toast.ToastUtils
 import com.trello.rxlifecycle4.LifecycleTransformer
@@ -42,7 +40,7 @@ abstract class BaseFragment : BaseLaszyFragment(), BaseIView, TitleBarAction {
         var titleBar: TitleBar? = obtainTitleBar(view as ViewGroup)
         titleBar?.setOnTitleBarListener(this)
         if (isStatusBarEnabled()) {
-            createStatusBarConfig().e()
+            createStatusBarConfig().init()
         } else {
             createConfig()
         }
@@ -55,7 +53,7 @@ abstract class BaseFragment : BaseLaszyFragment(), BaseIView, TitleBarAction {
     override fun onResume() {
         super.onResume()
         if(isStatusBarEnabled()){
-            createStatusBarConfig().e() //指定颜色
+            createStatusBarConfig().init() //指定颜色
         }else{
             createConfig()
         }
@@ -68,9 +66,7 @@ abstract class BaseFragment : BaseLaszyFragment(), BaseIView, TitleBarAction {
     override fun onDestroyView() {
         super.onDestroyView()
         // 移除当前 Fragment 对应的沉浸式状态栏配置
-        val requestManager: o_2 = n_2.a
-        val tag = requestManager.a + javaClass.name + System.identityHashCode(this) + ".tag.notOnly."
-        requestManager.a(childFragmentManager, tag, true)
+        ImmersionBar.destroy(this)
     }
 
     open fun openActivity(targetActivity: Class<*>) {
@@ -122,24 +118,22 @@ abstract class BaseFragment : BaseLaszyFragment(), BaseIView, TitleBarAction {
     /**
      * Used when isStatusBarEnabled() is false. A config.l of 0 becomes 4; any other value is kept.
      */
-    open fun createConfig(): g {
-        val config: g = g.o(this)
-        config.h.o = true
-        if (config.l == 0) config.l = 4
-        val color: Int = ContextCompat.getColor(config.a, R.color.color_navigationbar)
-        config.h.a = color
+    open fun createConfig(): ImmersionBar {
+        val config: ImmersionBar = ImmersionBar.with(this)
+        config.fitsSystemWindows(true)
+        config.statusBarColor(R.color.color_navigationbar)
         //是否是黑色状态栏
-        config.l(isStatusBarDarkFont())
-        config.g(R.color.color_white)
-        config.a()
+        config.statusBarDarkFont(isStatusBarDarkFont())
+        config.navigationBarColor(R.color.color_white)
+        config.autoDarkModeEnable(true, 0.2f)
         return config
     }
 
-    open fun createStatusBarConfig(): g {
-        val config: g = g.o(this)
-                .g(R.color.color_navigationbar)  //底部导航栏
-                .a()
-                .l(isStatusBarDarkFont())
+    open fun createStatusBarConfig(): ImmersionBar {
+        val config: ImmersionBar = ImmersionBar.with(this)
+                .navigationBarColor(R.color.color_navigationbar)  //底部导航栏
+                .autoDarkModeEnable(true, 0.2f)
+                .statusBarDarkFont(isStatusBarDarkFont())
         return config
     }
 

@@ -3,7 +3,6 @@ package com.dorralin.streetview.dialog
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import androidx.constraintlayout.motion.widget.a_2
 import com.dorralin.streetview.R
 import com.dorralin.streetview.action.DialogBtnListener
 import com.dorralin.streetview.base.BaseAppConfig
@@ -61,7 +60,7 @@ class PrivateDialog : BaseCenterDialogFragment() {
         privateBinding.tvPrivateContent.text = style
         privateBinding.btnRefuse.setOnClickListener {
             dialogBtnListener?.leftBtn()
-            a_2.t("privacy_agreement", "key", "privacy_agreement", false)
+            MMKV.defaultMMKV().putBoolean("privacy_agreement", false).commit()
             // Refusing resets the stored agreement state
             MMKV.defaultMMKV().putBoolean("key_agreement_state", false).commit()
             dismissAllowingStateLoss()

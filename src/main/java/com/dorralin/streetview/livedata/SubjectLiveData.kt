@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
  * Wraps each observer before handing it to LiveData; wrappers are cached per observer so the raw
  * observer can still be removed later.
  */
-class SubjectLiveData<T : Any?> (private val key:String) : MutableLiveData<T>() {
+class SubjectLiveData<T : Any> (private val key:String) : MutableLiveData<T>() {
     val mVersion:Int = android.R.attr.version
     private val observerMap = mutableMapOf<Observer<in T>, BaseObserverWrapper<T>>()
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -18,7 +18,7 @@ class SubjectLiveData<T : Any?> (private val key:String) : MutableLiveData<T>() 
         // The same observer reuses its cached wrapper, which is also registered with the owner's
         // lifecycle.
         super.observe(owner, observerMap.getOrPut(observer) {
-            LifecycleLiveDataObserver(observer, owner, this).also {
+            LifecycleLiveDataObserver<T>(observer, owner, this).also {
                 owner.lifecycle.addObserver(it)
                 observerMap[observer] = it
             }
@@ -29,10 +29,10 @@ class SubjectLiveData<T : Any?> (private val key:String) : MutableLiveData<T>() 
      * The wrapper made here is not put in observerMap.
      */
     fun observerSticky(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, SafetyLiveDataObserver(observer))
+        super.observe(owner, SafetyLiveDataObserver<T>(observer))
     }
     fun observerStickyForever(observer: Observer<in T>) {
-        super.observeForever(SafetyLiveDataObserver(observer))
+        super.observeForever(SafetyLiveDataObserver<T>(observer))
     }
 
     /**

@@ -20,7 +20,11 @@ public interface ApiService {
     @POST("checkup/version")
     public Object checkUpdate(Continuation<? super ApiResponse<VersionVO>> continuation);
 
-    public static final Companion Companion_2 = Companion.INSTANCE;
+    public static final ApiService apiService = Companion.INSTANCE.getApiService();
+
+    static ApiService getApiService() {
+        return apiService;
+    }
 
 
     final class Companion {

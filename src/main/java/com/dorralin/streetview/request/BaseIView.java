@@ -1,6 +1,6 @@
 package com.dorralin.streetview.request;
 
-import com.trello.rxlifecycle4.b;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 public interface BaseIView {
     /**
@@ -14,5 +14,5 @@ public interface BaseIView {
 
     void netError();
 
-      <Any>  b iBindToLifecycle();
+      <T>  LifecycleTransformer<T> iBindToLifecycle();
 }

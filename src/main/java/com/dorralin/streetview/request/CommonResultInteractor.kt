@@ -27,7 +27,7 @@ open class CommonResultInteractor {
                 successCallback.invoke(result.data)
             }
             is Result.Fail -> {
-                failCallback.invoke(result.error)
+                failCallback.invoke(result.error ?: ApiError())
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.dorralin.streetview.request
 
 import com.dorralin.streetview.util.DeviceUtils
-import unnamed.SpUtils
+import com.dorralin.streetview.util.SpUtils
 
 /**
  * default headers for all requests
@@ -13,12 +13,12 @@ class DefaultNetworkHeader : NetworkHeader {
             val phoneBrand = DeviceUtils.getPhoneBrand()?:"OTHER"
             it[OS_TYPE] = phoneBrand
             // Throws if the version name is null.
-            it[APP_VERSION_NAME] = getAppVersionName()!!
-            it[APP_VERSION_CODE] = getAppVersionCode()
-            it[ACCESS_TOKEN] = getAccessToken()
+            it[APP_VERSION_NAME] = appVersionName!!
+            it[APP_VERSION_CODE] = appVersionCode
+            it[ACCESS_TOKEN] = accessToken
             it[USER_AGENT] = USER_AGENT_VALUE
             // A missing cookie is sent as an empty value.
-            it[COOKIE] = SpUtils.get(COOKIE, "key", COOKIE, "") ?: ""
+            it[COOKIE] = SpUtils.getString(COOKIE, "") ?: ""
             it[DEVICE_BRAND] = phoneBrand
             it[LATITUDE] = latitude
             it[LONGITUDE] = longitude

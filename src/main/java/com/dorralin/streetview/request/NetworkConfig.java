@@ -6,10 +6,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public final class NetworkConfig {
     public static final int $stable = 0;
     public static final NetworkConfig INSTANCE;
-    private static final String DEV_URL = "http://streetview-api.example:8199/";
-    private static final String USER_AGREMENT = "http://streetview-api.example/useragrement";
-    private static final String PRIVATE_AGREMENT = "http://streetview-api.example/privateagrement";
-    private static final String VIP_TERM = "http://streetview-api.example/vipterm";
+    // -Dstreetview.api.url=http://host:port/ replaces the API server and the agreement pages' server.
+    private static final String API_URL = System.getProperty("streetview.api.url");
+    public static final String DEV_URL = API_URL != null ? API_URL : "http://streetview-api.example:8199/";
+    public static final String networkUrl = DEV_URL;
+    public static final String USER_AGREMENT = API_URL != null ? API_URL + "useragrement" : "http://streetview-api.example/useragrement";
+    public static final String PRIVATE_AGREMENT = API_URL != null ? API_URL + "privateagrement" : "http://streetview-api.example/privateagrement";
+    public static final String VIP_TERM = API_URL != null ? API_URL + "vipterm" : "http://streetview-api.example/vipterm";
 
     private NetworkConfig() {
     }

@@ -50,7 +50,7 @@ suspend inline fun <reified T> safeApiCall(
                     Result.Fail(
                         ApiError(
                             code = baseResponse.code?.toString() ?: "",
-                            message = baseResponse.msg
+                            msg = baseResponse.msg
                         )
                     )
                 }
@@ -72,7 +72,7 @@ suspend inline fun <reified T> safeApiCall(
                     Result.Fail(
                         ApiError(
                             code = base.code?.toString() ?: "",
-                            message = base.msg
+                            msg = base.msg
                         )
                     )
                 }

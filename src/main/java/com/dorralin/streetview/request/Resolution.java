@@ -1,7 +1,7 @@
 package com.dorralin.streetview.request;
 
-import kotlin.enums.a_2;
-import kotlin.enums.b;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Resolution {
     LDPI("LDPI",(double)3 / 4),
@@ -28,14 +28,14 @@ public enum Resolution {
         return this.ratioName;
     }
 
-    public static a_2   getEntries() {
+    public static EnumEntries<Resolution>   getEntries() {
         return $ENTRIES;
     }
 
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries<Resolution> $ENTRIES;
 
     static {
-        $ENTRIES = b.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
 

@@ -36,7 +36,11 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface StreetViewApi {
-   Companion Companion_2 = Companion.INSTANCE;
+   StreetViewApi api = Companion.INSTANCE.getApi();
+
+   static StreetViewApi getApi() {
+      return api;
+   }
 
    @POST("user/regist")
    Object signup(@Query("phone") String phone, @Query("pwd") String pwd, Continuation<? super ApiResponse<SignupResponseVO>> continuation);

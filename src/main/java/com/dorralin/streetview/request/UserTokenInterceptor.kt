@@ -8,8 +8,8 @@ import okhttp3.Response
 class UserTokenInterceptor : Interceptor {
 
     private fun updateToken(response: Response) {
-        // The header name is upper-cased before it is compared with TOKEN_KEY.
-        response.headers.names().find { it.uppercase() == TOKEN_KEY }?.let { key ->
+        // The header name is compared with TOKEN_KEY ignoring case.
+        response.headers.names().find { it.equals(TOKEN_KEY, ignoreCase = true) }?.let { key ->
             response.header(key)?.takeIf { it.isNotEmpty() }?.let {
                 accessToken = it
             }

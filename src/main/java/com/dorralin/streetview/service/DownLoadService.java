@@ -11,9 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
-import androidx.core.graphics.a_2;
 
-import com.bumptech.glide.j_2;
 import com.dorralin.streetview.R;
 import com.dorralin.streetview.RunTimeData;
 import com.dorralin.streetview.base.BaseAppConfig;
@@ -35,8 +33,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-
-import shared.ModelCreatorImpl;
 
 public class DownLoadService extends IntentService {
 
@@ -79,16 +75,9 @@ public class DownLoadService extends IntentService {
 
         Uri apkUri = Uri.fromFile(downFile);
         String apkName = Utils.getFileRealName(apkUrl1);
-        DownloadTask task = new DownloadTask(apkUrl1, apkUri, apkName);
-        task.g = new DownloadListener4WithSpeed(new Listener4Assist(new ModelCreatorImpl(18))) {
+        DownloadTask task = new DownloadTask.Builder(apkUrl1, apkUri).setFilename(apkName).build();
+        DownloadListener4WithSpeed listener = new DownloadListener4WithSpeed() {
             long totleLenth;
-
-            {
-                // attach the speed-tracking assist extension to this listener
-                j_2 assistExtend = new j_2(16, false);
-                assistExtend.b = this;
-                setAssistExtend(assistExtend);
-            }
 
             @Override
             public void taskStart(@NonNull DownloadTask task) {
@@ -97,7 +86,7 @@ public class DownLoadService extends IntentService {
 
             @Override
             public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
-                getNotificationManager(DownLoadService.this).notify(task.b, getNotifyBuilder(DownLoadService.this).build());
+                getNotificationManager(DownLoadService.this).notify(task.getId(), getNotifyBuilder(DownLoadService.this).build());
             }
 
             @Override
@@ -107,7 +96,7 @@ public class DownLoadService extends IntentService {
 
             @Override
             public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
-                totleLenth = info.d();
+                totleLenth = info.getTotalLength();
                 getNotifyBuilder(DownLoadService.this).setProgress((int) totleLenth, 0, false);
             }
 
@@ -126,37 +115,24 @@ public class DownLoadService extends IntentService {
             public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator taskSpeed) {
                 long l1 = currentOffset / totleLenth;
                 getNotifyBuilder(DownLoadService.this).setProgress((int) totleLenth, (int) currentOffset, false);
-                getNotificationManager(DownLoadService.this).notify(task.b, getNotifyBuilder(DownLoadService.this).build());
+                getNotificationManager(DownLoadService.this).notify(task.getId(), getNotifyBuilder(DownLoadService.this).build());
             }
 
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator taskSpeed) {
                 if (cause == EndCause.COMPLETED) {
                     getNotifyBuilder(DownLoadService.this).setProgress(1, 1, false);
-                    getNotificationManager(DownLoadService.this).notify(task.b, getNotifyBuilder(DownLoadService.this).build());
+                    getNotificationManager(DownLoadService.this).notify(task.getId(), getNotifyBuilder(DownLoadService.this).build());
                 }
-                getNotificationManager(DownLoadService.this).cancel(task.b);
-                if (task.g() != null) {
-                    Utils.openAPK(RunTimeData.getInstance().getCurrentActivity(), task.g().getAbsolutePath());
+                getNotificationManager(DownLoadService.this).cancel(task.getId());
+                if (task.getFile() != null) {
+                    Utils.openAPK(RunTimeData.getInstance().getCurrentActivity(), task.getFile().getAbsolutePath());
                 }
 
             }
         };
-        DownloadDispatcher dispatcher = OkDownload.b().a;
-        dispatcher.h.incrementAndGet();
-        synchronized (dispatcher) {
-            Objects.toString(task);
-            // queue the task unless it already completed or conflicts with a ready or running one
-            if (!dispatcher.c(task) && !dispatcher.d(task, dispatcher.b) && !dispatcher.d(task, dispatcher.c_3)
-                    && !dispatcher.d(task, dispatcher.d)) {
-                int readySize = dispatcher.b.size();
-                dispatcher.a(task);
-                if (readySize != dispatcher.b.size()) {
-                    Collections.sort(dispatcher.b);
-                }
-            }
-        }
-        dispatcher.h.decrementAndGet();
+        // queue the task unless it already completed or conflicts with a ready or running one
+        task.enqueue(listener);
     }
 
     public static NotificationManager getNotificationManager(DownLoadService downLoadService) {
@@ -172,8 +148,7 @@ public class DownLoadService extends IntentService {
 
         String channelId = BaseAppConfig.dytSrcCode;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.r();
-            NotificationChannel channel = a_2.c(channelId, Utils.getAppName(getApplicationContext()));
+            NotificationChannel channel = new NotificationChannel(channelId, Utils.getAppName(getApplicationContext()), NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(channel);
         }
 

@@ -43,7 +43,7 @@ class KJobIntentService : IntentService {
         val files = file.listFiles()
         files?.forEach { it.delete() }
         GlobalScope.launch {
-            AppDownloadUtil.downloadFile(originFile = vo.apkUrl, iDownloadBuilder = object : IDownloadBuilder {
+            AppDownloadUtil.downloadFile(url = vo.apkUrl, build = object : IDownloadBuilder {
                 override fun fileName(): String {
                     return "${packageName}_${vo.versionName}.apk"
                 }
@@ -52,7 +52,7 @@ class KJobIntentService : IntentService {
                     return file.absolutePath
                 }
 
-            }, downloadListener = object : DownloadListener {
+            }, downLoadListener = object : DownloadListener {
                 override fun fail(msg: String) {
 
                 }
@@ -100,7 +100,7 @@ class KJobIntentService : IntentService {
 
     override fun onHandleIntent(intent: Intent?) {
         if (intent != null && ACTION_UPDATE_APP == intent.action) {
-            appVersionVO = intent.getParcelableExtra<AppVersionVO>(PARCEL_UPDATE_DATA)
+            appVersionVO = intent.getSerializableExtra(PARCEL_UPDATE_DATA) as? AppVersionVO
             appVersionVO?.let {
                 downloadApp(it)
             }

@@ -1,7 +1,5 @@
 package com.dorralin.streetview.util;
 
-import androidx.compose.foundation.b;
-
 import java.io.File;
 
 public class FileUtils {
@@ -12,7 +10,7 @@ public class FileUtils {
     //下载根目录
     public static String getDownloadPath() {
         String savePath = getSavePath(MIN_STORAGE);
-        savePath = b.q(savePath).append(FOLDER_NAME).append("/download").toString();
+        savePath = new StringBuilder(savePath).append(FOLDER_NAME).append("/download").toString();
         makeDir(savePath);
         return savePath;
     }

@@ -41,37 +41,12 @@ public class GlideEngine {
     public void loadImage(@NonNull Context context, @DrawableRes int drawableRes, @NonNull ImageView imageView) {
         RequestManager requestManager = Glide.with(context);
         Integer resourceId = drawableRes;
-        RequestBuilder<Drawable> requestBuilder = new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        RequestBuilder<Drawable> loadBuilder = requestBuilder.v(resourceId);
-        ConcurrentHashMap keyCache = ApplicationVersionSignature.a;
-        Context builderContext = requestBuilder.q;
-        String packageName = builderContext.getPackageName();
-        ConcurrentHashMap versionKeys = ApplicationVersionSignature.a;
-        Key versionKey = (Key) versionKeys.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException notFound) {
-                builderContext.getPackageName();
-                packageInfo = null;
-            }
-            // app version code, or a random id when the package info is unavailable
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            ObjectKey objectKey = new ObjectKey(version);
-            versionKey = (Key) versionKeys.putIfAbsent(packageName, objectKey);
-            if (versionKey == null) {
-                versionKey = objectKey;
-            }
-        }
-        // night-mode bits of the current UI mode
-        int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-        AndroidResourceSignature signature = new AndroidResourceSignature(nightMode, versionKey);
-        loadBuilder.apply(new RequestOptions().signature(signature)).into(imageView);
+        // load(Integer) already signs the request with AndroidResourceSignature.obtain(context).
+        requestManager.load(resourceId).into(imageView);
     }
 
     public void loadImage(@NonNull Context context, @NonNull String string, @NonNull ImageView imageView) {
         RequestManager requestManager = Glide.with(context);
-        new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b).v(string).into(imageView);
+        requestManager.load(string).into(imageView);
     }
 }

@@ -39,7 +39,7 @@ class ViewModelFactory(owner: SavedStateRegistryOwner, defaultArgs: Bundle? = nu
      * `create` runs only when the ViewModelStore has no instance for `key`, so one repository
      * lives per ViewModel instance. `key` and `handle` are not passed on to any ViewModel.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // Branches are tried top to bottom. `isAssignableFrom` also holds when `modelClass` is a
         // supertype of the listed class, so a request for a shared base type gets the first listed
         // subclass. The cast to T is unchecked.

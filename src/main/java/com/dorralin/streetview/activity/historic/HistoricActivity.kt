@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 /***
  * 描述 历史遗迹
  */
-class HistoricActivity : BaseMvpActivity<HistoricView?, HistoricPresenter?>(),
+class HistoricActivity : BaseMvpActivity<HistoricView, HistoricPresenter>(),
     HistoricView {
     private val touristViewModel: HistoricModel by viewModels { ViewModelFactory(this@HistoricActivity) }
     /**
@@ -101,8 +101,8 @@ class HistoricActivity : BaseMvpActivity<HistoricView?, HistoricPresenter?>(),
         val title = provinceScenicVO.scenicName
         val id = provinceScenicVO.id
         val scenicLikeNum = provinceScenicVO.scenicLikeNum
-        val isCollecte = provinceScenicVO.is_collecte()
-        val is_like = provinceScenicVO.is_like()
+        val isCollecte = provinceScenicVO.is_collecte
+        val is_like = provinceScenicVO.is_like
         val bundle = Bundle()
         bundle.putString("vr_link", `val`)
         bundle.putString("vr_tile", title)

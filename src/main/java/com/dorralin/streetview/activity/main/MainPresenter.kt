@@ -54,7 +54,7 @@ class MainPresenter(private val mainInteractor: MainInteractor) :
         lifecycleScope()?.launch {
             // Failures go to EmptyFail, not to the view, so the view only hears of a successful
             // check.
-            mainInteractor.checkUpdate(::onSuccessCheckUpdate, ::EmptyFail)
+            mainInteractor.checkUpdate({ it?.let(::onSuccessCheckUpdate) }, ::EmptyFail)
         }
     }
 
@@ -63,7 +63,7 @@ class MainPresenter(private val mainInteractor: MainInteractor) :
      */
     fun getOldUserOpenVipDialog() {
         lifecycleScope()?.launch {
-            mainInteractor.getOldUserOpenVipDialog(::onSuccessOldUserOpenVipDialog, ::EmptyFail)
+            mainInteractor.getOldUserOpenVipDialog({ it?.let(::onSuccessOldUserOpenVipDialog) }, ::EmptyFail)
         }
     }
 
@@ -72,7 +72,7 @@ class MainPresenter(private val mainInteractor: MainInteractor) :
      */
     fun upUserAddress(address: String, city: String, provicen: String) {
         lifecycleScope()?.launch {
-            mainInteractor.upUserAddress(address, city, provicen, ::onSuccessUpAddress, ::onFailUpAddress)
+            mainInteractor.upUserAddress(address, city, provicen, { it?.let(::onSuccessUpAddress) }, ::onFailUpAddress)
         }
     }
 

@@ -29,7 +29,7 @@ import com.dorralin.streetview.logout
 import com.dorralin.streetview.model.UserRightVO
 import com.dorralin.streetview.model.WebForm
 import com.dorralin.streetview.request.NetworkConfig
-import com.dorralin.streetview.request.getAppVersionName
+import com.dorralin.streetview.request.appVersionName
 import com.dorralin.streetview.util.DensityUtils
 import com.dorralin.streetview.util.SpUtils
 import com.dorralin.streetview.version.VersionCheckUtil
@@ -71,7 +71,7 @@ class MineFragment : LiveDataMvpFragment<AccountCancleView, AccountCanclePresent
         mineBinding.recyclerViewUserRight.adapter = userRightAdapter
         refreshVipViews()
         // Fallback text when the version name cannot be read.
-        mineBinding.itemVersion.endContent = getAppVersionName() ?: "1.0.0"
+        mineBinding.itemVersion.setEndContent(appVersionName ?: "1.0.0")
         mineBinding.itemVersion.showHint(VersionCheckUtil.hasNewVersion())
 
         mineBinding.itemLinkUs.setOnClickListener (MineClickListener(this,4))
@@ -271,8 +271,8 @@ class MineFragment : LiveDataMvpFragment<AccountCancleView, AccountCanclePresent
         // The `!!` throws if ImmersionBar.with returns null.
         return ImmersionBar.with(this)?.apply {
             statusBarDarkFont(true)
-            g(R.color.color_white)
-            a()
+            navigationBarColor(R.color.color_white)
+            autoDarkModeEnable(true, 0.2f)
             statusBarDarkFont(true)
         }!!
     }

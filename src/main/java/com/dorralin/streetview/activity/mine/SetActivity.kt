@@ -18,7 +18,7 @@ import com.dorralin.streetview.SetPushState
 import com.dorralin.streetview.model.UserRightVO
 import com.dorralin.streetview.viewmodel.ViewModelFactory
 import com.jeremyliao.liveeventbus.LiveEventBus
-import unnamed.SpUtils
+import com.dorralin.streetview.util.SpUtils
 
 class SetActivity : BaseMvpActivity<AccountCancleView, AccountCanclePresenter>(),AccountCancleView {
     private val setBinding: ActivitySetBinding by lazy {
@@ -71,7 +71,7 @@ class SetActivity : BaseMvpActivity<AccountCancleView, AccountCanclePresenter>()
                 .confirmAction {
                     // Runs only when the dialog is confirmed. The request is skipped only if the
                     // stored account is null.
-                    val phone = SpUtils.getString("key_user_account", "key", "key_user_account", "")
+                    val phone = SpUtils.getString("key_user_account", "")
 
                     phone?.let {
                         presenter.accountCancle(it)

@@ -37,7 +37,7 @@ class LoginSignupActivity
     internal var mPhoneNumberAuthHelper: UMVerifyHelper? = null
     private var mTokenResultListener: UMTokenResultListener? = null
     private val loginSignupBinding: ActivityLoginSignupBinding by lazy {
-        getBaseViewDataBinding() as ActivityLoginSignupBinding
+        baseViewDataBinding as ActivityLoginSignupBinding
     }
     private val viewModel: AuthSmsViewModel by viewModels { ViewModelFactory(this) }
 

@@ -11,7 +11,7 @@ class CollecteViewModel(private val collecteRepository: CollecteRepository) : Vi
     fun getMyCollectes(
         pageNum: Int,
         pageSize: Int,
-        successCallback: (data: CollecteVo?) -> Unit,
+        successCallback: (data: CollecteVo) -> Unit,
         failCallback: (apiError: ApiError) -> Unit
     ) {
         // The launch is tied to viewModelScope, so it is cancelled when this ViewModel is cleared

@@ -26,8 +26,8 @@ class CommentPresenter(private val mainViewModel: CommentViewModel) :
      */
     fun getUserComments(pageNum: Int, pageSize: Int, type: Int) {
         mainViewModel.getUserComments(
-            pageNum = pageNum,
-            pageSize = pageSize,
+            page = pageNum,
+            range = pageSize,
             type = type,
             ::onSuccessGetComments,
             ::onFailGetComments

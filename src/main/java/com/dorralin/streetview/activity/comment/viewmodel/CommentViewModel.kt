@@ -16,7 +16,7 @@ class CommentViewModel(private val repository: CommentRepository) : ViewModel() 
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared, and
         // neither callback may fire afterwards.
         viewModelScope.launch {
-            repository.commentInteractor.getUserComments(page, range, type, successCallback, failCallback)
+            repository.commentInteractor.getUserComments(page, range, type, { it?.let(successCallback) }, failCallback)
         }
     }
 

@@ -619,7 +619,7 @@ class DomesticFragment : LiveDataMvpFragment<DomesticView, DomesticPresenter>(),
 
         fragmentDomesticBinding.bannerHotSenice.setAdapter(
             HotSenicBannerAdapter(
-                response.hot_scenic
+                response.hot_scenic ?: arrayListOf()
             )
         )
             .addBannerLifecycleObserver(this)
@@ -633,7 +633,7 @@ class DomesticFragment : LiveDataMvpFragment<DomesticView, DomesticPresenter>(),
                 )
             }
 
-        fragmentDomesticBinding.imgBannerAdv.setAdapter(HomeOperateBannerAdapter(response.banner))
+        fragmentDomesticBinding.imgBannerAdv.setAdapter(HomeOperateBannerAdapter(response.banner ?: arrayListOf()))
             .addBannerLifecycleObserver(this)
             .setIntercept(false)
             .setBannerRound(10f)

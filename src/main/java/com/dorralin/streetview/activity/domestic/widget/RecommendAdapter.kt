@@ -41,7 +41,7 @@ class RecommendAdapter : BaseQuickAdapter<RecommendVO, BaseViewHolder>(
         if (item.topRightUrl.isNullOrEmpty() && item.bottomRightUrl.isNullOrEmpty()) {
             // Only the right corners get a 10f radius here. The left corners are not set by this
             // call.
-            coverImage.setRadius(topRight = 10f, bottomRight = 10f)
+            coverImage.setRadius(tr = 10f, br = 10f)
         }
 
     }

@@ -31,7 +31,7 @@ class MainViewModel(
         // viewModelScope is cancelled when the ViewModel is cleared, so a request still running
         // then is dropped and neither callback may fire.
         viewModelScope.launch {
-            repository.domesticInteractor.getHistoricalSite(page, range, successCallback, failCallback)
+            repository.domesticInteractor.getHistoricalSite(page, range, { it?.let(successCallback) }, failCallback)
         }
     }
     /**
@@ -44,7 +44,7 @@ class MainViewModel(
         failCallback: (error: ApiError) -> Unit
     ) {
         viewModelScope.launch {
-            repository.domesticInteractor.getHomeNotice(page, range, successCallback, failCallback)
+            repository.domesticInteractor.getHomeNotice(page, range, { it?.let(successCallback) }, failCallback)
         }
     }
     /**
@@ -57,7 +57,7 @@ class MainViewModel(
         failCallback: (error: ApiError) -> Unit
     ) {
         viewModelScope.launch {
-            repository.domesticInteractor.getHotScenicList(page, range, successCallback, failCallback)
+            repository.domesticInteractor.getHotScenicList(page, range, { it?.let(successCallback) }, failCallback)
         }
     }
     /**
@@ -85,7 +85,7 @@ class MainViewModel(
         failCallback: (error: ApiError) -> Unit
     ) {
         viewModelScope.launch {
-            repository.domesticInteractor.getProvinceList(page, range, successCallback, failCallback)
+            repository.domesticInteractor.getProvinceList(page, range, { it?.let(successCallback) }, failCallback)
         }
     }
     /**

@@ -26,8 +26,8 @@ class ChargeInteractorImpl : CommonResultInteractor() {
     ) {
         // If the calling coroutine is cancelled while this waits, withContext throws on return, so
         // neither callback is invoked.
-        val response = withContext(Dispatchers.IO) { getChargeTypeSafeApiCall() }
-        onResult(onSuccess, onError, response)
+        val response = withContext(Dispatchers.IO) { chargeTypeSafeApiCall() }
+        onResult({ it?.let(onSuccess) }, onError, response)
     }
 
     suspend fun getUserRight(
@@ -35,8 +35,8 @@ class ChargeInteractorImpl : CommonResultInteractor() {
         onError: (ApiError) -> Unit
     ) {
         val response =
-            withContext(Dispatchers.IO) { getUserRightSafeApiCall() }
-        onResult(onSuccess, onError, response)
+            withContext(Dispatchers.IO) { userRightSafeApiCall() }
+        onResult({ it?.let(onSuccess) }, onError, response)
     }
 
     suspend fun startWxPay(
@@ -46,7 +46,7 @@ class ChargeInteractorImpl : CommonResultInteractor() {
         onError: (ApiError) -> Unit
     ) {
         val response =
-            withContext(Dispatchers.IO) { startWxPaySafeApiCall(id, payCode) }
+            withContext(Dispatchers.IO) { startWxPayCall(id, payCode) }
         onResult(onSuccess, onError, response)
     }
 
@@ -62,8 +62,8 @@ class ChargeInteractorImpl : CommonResultInteractor() {
         onError: (ApiError) -> Unit
     ) {
         val response =
-            withContext(Dispatchers.IO) { startAliPaySafeApiCall(id, payCode, orderId) }
-        onResult(onSuccess, onError, response)
+            withContext(Dispatchers.IO) { aliPaySafeApiCall(id, payCode, orderId) }
+        onResult({ it?.let(onSuccess) }, onError, response)
     }
 
     /**
@@ -80,7 +80,7 @@ class ChargeInteractorImpl : CommonResultInteractor() {
     ) {
         val response =
             withContext(Dispatchers.IO) {
-                addStreetPayOrderSafeApiCall(
+                addStreetPayOrderCall(
                     orderId,
                     serviceId,
                     amount,
@@ -105,7 +105,7 @@ class ChargeInteractorImpl : CommonResultInteractor() {
     ) {
         val response =
             withContext(Dispatchers.IO) {
-                finishPaySessionSafeApiCall(
+                finishPaySessionCall(
                     status,
                     payCode,
                     endTime,
@@ -129,7 +129,7 @@ class ChargeInteractorImpl : CommonResultInteractor() {
     ) {
         val response =
             withContext(Dispatchers.IO) {
-                addLoctionPayOrderSafeApiCall(
+                addLoctionPayOrderCall(
                     status,
                     addTime,
                     payCode,
@@ -149,7 +149,7 @@ class ChargeInteractorImpl : CommonResultInteractor() {
     ) {
         val response =
             withContext(Dispatchers.IO) {
-                upUserCanclePaySafeApiCall(
+                upUserCanclePayCall(
                     status,
                     payCode,
                     endTime,

@@ -169,7 +169,7 @@ class RechargeVipActivity : BaseMvpActivity<RechargeView, RechargePresenter>(), 
         LiveEventBus.get(LiveEvent.WX_RECHARGE_CANCLE, LiveEvent::class.java).observeForever {
             showToastMsg("已取消支付")
             rechargeVipBinding.progressBar.visibility = View.GONE
-            presenter.upUserCanclePay(payID, payment, paySource)
+            presenter.upUserCanclePay(payID.toLong(), payment, paySource)
         }
         //微信支付错误
         LiveEventBus.get(LiveEvent.WX_RECHARGE_ERROR, LiveEvent::class.java).observeForever {
@@ -218,7 +218,7 @@ class RechargeVipActivity : BaseMvpActivity<RechargeView, RechargePresenter>(), 
 
     fun upDataUserVipState() {
         // 主要是在用户完成支付之后处理VIP
-        presenter.addStreetPayOrder(payOrderId, payID, payment, paySource, "0")
+        presenter.addStreetPayOrder(payOrderId, payID.toLong(), payment, paySource, "0")
     }
 
     override fun initView() {
@@ -436,7 +436,7 @@ class RechargeVipActivity : BaseMvpActivity<RechargeView, RechargePresenter>(), 
         //处理VIP成功
         MMKV.defaultMMKV().putBoolean("key_vip_user", true).commit()
         LiveEventBus.get(LiveEvent.RECHARGE_ACTION, LiveEvent::class.java).post(LiveEvent().apply {
-            setRecharge_Action(LiveEvent.RECHARGE_ACTION)
+            recharge_Action = LiveEvent.RECHARGE_ACTION
         })
         finish()
     }
@@ -545,7 +545,7 @@ class RechargeVipActivity : BaseMvpActivity<RechargeView, RechargePresenter>(), 
             "8000" -> showToastMsg("支付处理中")
             "6001" -> {
                 showToastMsg("用户取消")
-                presenter.upUserCanclePay(payID, payment, paySource)
+                presenter.upUserCanclePay(payID.toLong(), payment, paySource)
             }
             "4000" -> showToastMsg("支付失败")
             else -> showToastMsg("支付失败")

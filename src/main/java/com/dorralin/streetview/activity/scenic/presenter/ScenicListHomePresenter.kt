@@ -26,6 +26,6 @@ class ScenicListHomePresenter internal constructor(private val scenicViewModel: 
                 range = range,
                 scenicType = scenicType,
                 successCallback = ::onSuccessGetScenicList,
-                errorCallback = ::onFailGetTouristList)
+                failCallback = ::onFailGetTouristList)
     }
 }

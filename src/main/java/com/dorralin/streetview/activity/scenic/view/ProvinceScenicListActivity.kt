@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class ProvinceScenicListActivity : BaseMvpActivity<ProvinceScenicListView?, ProvinceScenicListPresenter>(), ProvinceScenicListView, ContextEventHelper {
+class ProvinceScenicListActivity : BaseMvpActivity<ProvinceScenicListView, ProvinceScenicListPresenter>(), ProvinceScenicListView, ContextEventHelper {
 
     private val touristViewModel by viewModels<ScenicViewModel>(
         factoryProducer = { ViewModelFactory(this) }
@@ -103,12 +103,12 @@ class ProvinceScenicListActivity : BaseMvpActivity<ProvinceScenicListView?, Prov
                     // string to "1" or "0", and a like sets "1" and also raises the count by one
                     // (for example 41 becomes 42).
                     if (liveEventAction.contains(LiveEvent.SCENIC_COLLECTE)) {
-                        provinceScenicVO.set_collecte("1")
+                        provinceScenicVO.is_collecte = "1"
                     } else if (liveEventAction.contains(LiveEvent.SCENIC_COLLECTE_CANCLE)) {
-                        provinceScenicVO.set_collecte("0")
+                        provinceScenicVO.is_collecte = "0"
                     } else if (liveEventAction.contains(LiveEvent.SCENIC_LIKE)) {
-                        provinceScenicVO.set_like("1")
-                        provinceScenicVO.setScenicLikeNum(provinceScenicVO.scenicLikeNum + 1)
+                        provinceScenicVO.is_like = "1"
+                        provinceScenicVO.scenicLikeNum = provinceScenicVO.scenicLikeNum + 1
                     }
                 }
             }
@@ -126,8 +126,8 @@ class ProvinceScenicListActivity : BaseMvpActivity<ProvinceScenicListView?, Prov
         canExperience = checkCanExperience()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_scenic_list
+    override fun getLayoutId(): Int =
+        R.layout.activity_scenic_list
 
     /**
      * 跳转开通vip页面
@@ -270,8 +270,8 @@ class ProvinceScenicListActivity : BaseMvpActivity<ProvinceScenicListView?, Prov
         val vrTile = provinceScenicVO.scenicName
         val vrScenicId = provinceScenicVO.id
         val scenicLikeNum = provinceScenicVO.scenicLikeNum
-        val isCollecte = provinceScenicVO.is_collecte()
-        val isLike = provinceScenicVO.is_like()
+        val isCollecte = provinceScenicVO.is_collecte
+        val isLike = provinceScenicVO.is_like
         val bundle = Bundle()
         bundle.putString("vr_link", vrLink)
         bundle.putString("vr_tile", vrTile)

@@ -52,7 +52,7 @@ class LoginFragment : BaseMvpFragment<LoginView, LoginPresenter>(), LoginView {
     }
 
     override fun createStatusBarConfig(): ImmersionBar {
-        return ImmersionBar.with(this).g(R.color.color_navigationbar).a().statusBarDarkFont(isStatusBarDarkFont)
+        return ImmersionBar.with(this).navigationBarColor(R.color.color_navigationbar).autoDarkModeEnable(true, 0.2f).statusBarDarkFont(isStatusBarDarkFont())
     }
 
     override fun getLayoutId(): Int {

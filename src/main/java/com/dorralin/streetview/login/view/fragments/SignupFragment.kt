@@ -34,7 +34,7 @@ class SignupFragment : BaseMvpFragment<SignupView, SignupPresenter>(), SignupVie
     }
 
     override fun createStatusBarConfig(): ImmersionBar {
-        return ImmersionBar.with(this).g(R.color.color_navigationbar).a().statusBarDarkFont(isStatusBarDarkFont)
+        return ImmersionBar.with(this).navigationBarColor(R.color.color_navigationbar).autoDarkModeEnable(true, 0.2f).statusBarDarkFont(isStatusBarDarkFont())
     }
 
     override fun getLayoutId(): Int {
@@ -116,7 +116,7 @@ class SignupFragment : BaseMvpFragment<SignupView, SignupPresenter>(), SignupVie
      */
     fun saveAgreement(checked: Boolean) {
         // stores the agreement flag under "key_agreement_state"
-        androidx.constraintlayout.motion.widget.a_2.t("key_agreement_state", "key", "key_agreement_state", checked)
+        com.tencent.mmkv.MMKV.defaultMMKV().putBoolean("key_agreement_state", checked).commit()
     }
 
     /**

@@ -5,7 +5,7 @@ import com.dorralin.streetview.request.ApiError;
 import com.dorralin.streetview.request.BaseIView;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.u_2;
+import kotlin.Unit;
 
 public interface LoginView extends BaseIView {
 
@@ -13,7 +13,7 @@ public interface LoginView extends BaseIView {
     void onAuthLoginSuccess(VerifyAuthResponseVO verifyAuthResponseVO);
     void changeAgreementChecked(boolean checkState);
 
-    void onLoginFail(Function0<u_2> onCheckedCallback);
+    void onLoginFail(Function0<Unit> onCheckedCallback);
 
     void onLoginSuccess();
 }

@@ -3,13 +3,13 @@ package com.dorralin.streetview.login.view.views;
 import com.dorralin.streetview.request.BaseIView;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.u_2;
+import kotlin.Unit;
 
 public interface SignupView extends BaseIView {
     void changeAgreementChecked(boolean checkState);
 
     void onSignupSuccess();
 
-    void onSignupFail(Function0<u_2> callback);
+    void onSignupFail(Function0<Unit> callback);
 
 }

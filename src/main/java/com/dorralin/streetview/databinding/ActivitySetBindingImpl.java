@@ -1,0 +1,96 @@
+package com.dorralin.streetview.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorralin.streetview.R;
+import com.dorralin.streetview.widget.MineItemView;
+
+/**
+ * Implementation for activity_set. There are no variables or observed fields, so rebinding
+ * does nothing beyond clearing flags.
+ */
+public class ActivitySetBindingImpl extends ActivitySetBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root LinearLayout. The 4 ids take slots 1 to 4 in layout order. The title
+        // bar has no id, so it takes no slot. BaseActivity finds it by type.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.switch_off, 1);
+        sViewsWithIds.put(R.id.itemCollecte, 2);
+        sViewsWithIds.put(R.id.itemCancelAccount, 3);
+        sViewsWithIds.put(R.id.itemLogout, 4);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivitySetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 5 is the highest slot plus one (4 + 1).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivitySetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the parent constructor's field-name order, not the slots.
+        super(bindingComponent, root, 0
+            , (MineItemView) bindings[3]
+            , (MineItemView) bindings[2]
+            , (MineItemView) bindings[4]
+            , (SwitchCompat) bindings[1]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * Every bit is set at first, so hasPendingBindings is true until the first executeBindings.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,236 @@
+package com.dorralin.streetview.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import streetview.stub.StubServer;
+
+/**
+ * The host's part under Robolectric, for the start command and the tests: the backend stand-in, the launcher
+ * activity from the manifest, the activities the app starts (created and resumed) and finishes (destroyed),
+ * the main looper run while network calls finish, and views found by their id names.
+ */
+public final class AppHost {
+    /** The app reads its base URL (system property streetview.api.url) once: one server for the JVM, on that port. */
+    public static final StubServer SERVER = startServer();
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static StubServer startServer() {
+        String url = System.getProperty("streetview.api.url", "http://127.0.0.1:18199/");
+        System.setProperty("streetview.api.url", url);
+        return StubServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1")));
+    }
+
+    /** Launches the manifest's launcher activity. */
+    public static AppHost launch() {
+        AppHost host = new AppHost();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(host.app.getPackageName());
+        ResolveInfo info = host.app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        host.start(main.setClassName(host.app, info.activityInfo.name));
+        host.settle();
+        return host;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            stack.add(c);
+            c.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper, starts started activities, destroys finished ones, resumes the top one. */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) continue;   // an implicit intent (browser, dialer ...): no app here
+                start(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing() || c.get().isDestroyed()) {
+                    stack.remove(i);
+                    if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                    changed = true;
+                }
+            }
+            if (!stack.isEmpty() && !changed) {
+                ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+                if (!top.get().hasWindowFocus() && top.get().getWindow().getDecorView().getWindowToken() != null) {
+                    try { top.resume(); } catch (IllegalStateException ignored) { }
+                }
+            }
+            if (!changed) return;
+        }
+    }
+
+    /** Runs the app for ms of real and looper time, letting pending network calls finish. */
+    public void waitFor(long ms) {
+        long end = System.nanoTime() + ms * 1_000_000;
+        do {
+            try { Thread.sleep(20); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            settle();
+        } while (System.nanoTime() < end);
+    }
+
+    /** Waits (up to 10 s) until the condition holds. */
+    public boolean waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            settle();
+            if (condition.getAsBoolean()) return true;
+            waitFor(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The current activity's windows, bottom first: its own, then its dialogs and popups. */
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        Activity a = current();
+        if (a == null) return roots;
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View v = wm.getRootView(name);
+            IBinder token = v == null ? null : ((WindowManager.LayoutParams) v.getLayoutParams()).token;
+            if (v != null && v.isShown() && token != null && (token == a.getWindow().getAttributes().token
+                    || token == a.getWindow().getDecorView().getWindowToken())) roots.add(v);
+        }
+        roots.sort(Comparator.comparingInt(v -> ((WindowManager.LayoutParams) v.getLayoutParams()).type
+                == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : 1));
+        return roots;
+    }
+
+    /** The first shown view with this id name, top window first. */
+    public View find(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View find(View v, int id) {
+        if (!v.isShown()) return null;
+        if (id != 0 && v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view (or, as a finger would, its nearest clickable ancestor). */
+    public void tap(String idName) {
+        View v = find(idName);
+        if (v == null) throw new IllegalArgumentException("no shown view " + idName);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        View v = find(idName);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException("no shown text field " + idName);
+        ((EditText) v).setText(text);
+        settle();
+    }
+
+    /** The back key, to the top window. */
+    public void back() {
+        List<View> roots = windows();
+        View top = roots.get(roots.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    public String text(String idName) {
+        View v = find(idName);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+    }
+
+    public static String lastToast() {
+        CharSequence t = ShadowToast.getTextOfLatestToast();
+        return t == null ? null : t.toString();
+    }
+
+    /** The current activity and each shown view with an id or a text, window by window. */
+    public String show() {
+        StringBuilder b = new StringBuilder("activity " + (current() == null ? "(none)" : current().getClass().getName()) + "\n");
+        for (View root : windows()) {
+            b.append("window ").append(root.getClass().getSimpleName()).append('\n');
+            describe(root, b, 1);
+        }
+        if (lastToast() != null) b.append("last toast: ").append(lastToast()).append('\n');
+        return b.toString();
+    }
+
+    private void describe(View v, StringBuilder b, int depth) {
+        if (!v.isShown()) return;
+        String id = v.getId() > 0 ? idName(v.getId()) : null;
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : null;
+        if (id != null || (text != null && !text.isEmpty())) {
+            b.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+            if (id != null) b.append(" #").append(id);
+            if (text != null && !text.isEmpty()) b.append(" \"").append(text).append('"');
+            b.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) describe(g.getChildAt(i), b, id != null ? depth + 1 : depth);
+        }
+    }
+
+    private String idName(int id) {
+        try {
+            return app.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}

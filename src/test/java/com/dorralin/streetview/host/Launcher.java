@@ -1,0 +1,80 @@
+package com.dorralin.streetview.host;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/**
+ * The start command (README): the app under Robolectric, driven by typed commands on standard input until its end:
+ * show | tap ID | type ID TEXT | back | wait MS | shot FILE.png | quit. The backend stand-in runs in the same JVM.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+
+    public static void main(String[] args) {
+        Result r = new JUnitCore().run(Launcher.class);
+        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        System.out.println("backend stand-in on port " + AppHost.SERVER.port());
+        AppHost host = AppHost.launch();
+        System.out.print(host.show());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            String[] w = line.trim().split("\\s+", 3);
+            if (w[0].isEmpty() || w[0].startsWith("#")) continue;
+            System.out.println("> " + line.trim());
+            try {
+                switch (w[0]) {
+                    case "show": System.out.print(host.show()); break;
+                    case "tap": host.tap(w[1]); break;
+                    case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "back": host.back(); break;
+                    case "wait": host.waitFor(Long.parseLong(w[1])); break;
+                    case "shot": shot(host, w[1]); break;
+                    case "quit": return;
+                    default: System.out.println("commands: show, tap ID, type ID TEXT, back, wait MS, shot FILE.png, quit");
+                }
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
+        }
+    }
+
+    private static void shot(AppHost host, String file) throws Exception {
+        List<View> windows = host.windows();
+        View root = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View w : windows) {
+            int[] at = new int[2];
+            w.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            w.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file);
+    }
+}
