@@ -72,7 +72,10 @@ class MainActivity : BaseMvpActivity<MainView, MainPresenter>(), MainView {
         return MainPresenter(MainInteractor())
     }
 
-    override fun initData() {
+    /**
+     * Fills the three tab lists and the pages; initView needs them first.
+     */
+    private fun initTabs() {
         fragmentList.add(domesticFragment)
         fragmentList.add(overseasFragment)
         fragmentList.add(commentFragment)
@@ -107,7 +110,11 @@ class MainActivity : BaseMvpActivity<MainView, MainPresenter>(), MainView {
     }
 
 
+    override fun initData() {
+    }
+
     override fun initView() {
+        initTabs()
         // The adapter hands back the same instances from fragmentList, so that list must already
         // be filled.
         binding().viewPager.adapter = object : FragmentStateAdapter(this) {
