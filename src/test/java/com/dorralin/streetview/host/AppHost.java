@@ -16,11 +16,19 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dorralin.streetview.MainActivity;
+import com.tencent.mmkv.MMKV;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -55,6 +63,44 @@ public final class AppHost {
         host.start(main.setClassName(host.app, info.activityInfo.name));
         host.settle();
         return host;
+    }
+
+    /** Launches the app with the agreement accepted and this account stored: the splash logs it in. */
+    public static AppHost launchLoggedIn(String phone, String pwd) {
+        MMKV.defaultMMKV().putBoolean("key_agreement_state", true).putString("key_user_account", phone)
+                .putString("key_user_pwd", pwd).commit();
+        AppHost host = launch();
+        if (!host.waitUntil(() -> host.current() instanceof MainActivity)) {
+            throw new IllegalStateException("no main screen after login: " + host.show());
+        }
+        return host;
+    }
+
+    /** Registers a user on the backend stand-in (code 4 if it exists). */
+    public static String register(String phone, String pwd) {
+        return post("user/regist?phone=" + phone + "&pwd=" + pwd, null)[1];
+    }
+
+    /** A VIP user: registered, and a WeChat order of package 1 bought and synced, as the server grants VIP. */
+    public static void registerVip(String phone, String pwd) {
+        register(phone, pwd);
+        String cookie = post("user/login_new?phone=" + phone + "&pwd=" + pwd + "&rememberMe=false", null)[0];
+        String order = post("wxpay/creat_new?payPackageId=1&paySrc=test", cookie)[1].replaceAll("(?s).*\"orderId\":(\\d+).*", "$1");
+        post("add_street/pay_order?payOrderId=" + order + "&payPackageByPayId=1&payment=1&appCode=0&paySrc=test", cookie);
+    }
+
+    /** POSTs to the backend stand-in: {the JSESSIONID cookie it set, the body}. */
+    public static String[] post(String pathAndQuery, String cookie) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + SERVER.port() + "/" + pathAndQuery).openConnection();
+            c.setRequestMethod("POST");
+            if (cookie != null) c.setRequestProperty("Cookie", cookie);
+            String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            String set = c.getHeaderField("Set-Cookie");
+            return new String[] {set == null ? cookie : set.split(";")[0], body};
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")
