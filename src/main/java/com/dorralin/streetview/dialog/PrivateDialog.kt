@@ -8,6 +8,7 @@ import com.dorralin.streetview.action.DialogBtnListener
 import com.dorralin.streetview.base.BaseAppConfig
 import com.dorralin.streetview.base.BaseCenterDialogFragment
 import com.dorralin.streetview.databinding.DialogPrivateBinding
+import com.dorralin.streetview.util.SpUtils
 import com.dorralin.streetview.widget.URLClickable
 import com.tencent.mmkv.MMKV
 
@@ -60,7 +61,7 @@ class PrivateDialog : BaseCenterDialogFragment() {
         privateBinding.tvPrivateContent.text = style
         privateBinding.btnRefuse.setOnClickListener {
             dialogBtnListener?.leftBtn()
-            MMKV.defaultMMKV().putBoolean("privacy_agreement", false).commit()
+            SpUtils.putBoolean("privacy_agreement", false)
             // Refusing resets the stored agreement state
             MMKV.defaultMMKV().putBoolean("key_agreement_state", false).commit()
             dismissAllowingStateLoss()

@@ -116,7 +116,7 @@ class SignupFragment : BaseMvpFragment<SignupView, SignupPresenter>(), SignupVie
      */
     fun saveAgreement(checked: Boolean) {
         // stores the agreement flag under "key_agreement_state"
-        com.tencent.mmkv.MMKV.defaultMMKV().putBoolean("key_agreement_state", checked).commit()
+        com.dorralin.streetview.util.SpUtils.putBoolean("key_agreement_state", checked)
     }
 
     /**
