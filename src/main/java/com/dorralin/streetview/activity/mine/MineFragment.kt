@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import com.dorralin.streetview.LiveEvent
 import com.dorralin.streetview.MainActivity
 import com.dorralin.streetview.R
 import com.dorralin.streetview.activity.LinkUsActivity
@@ -35,6 +36,7 @@ import com.dorralin.streetview.util.SpUtils
 import com.dorralin.streetview.version.VersionCheckUtil
 import com.dorralin.streetview.viewmodel.ViewModelFactory
 import com.gyf.immersionbar.ImmersionBar
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -256,12 +258,15 @@ class MineFragment : LiveDataMvpFragment<AccountCancleView, AccountCanclePresent
             showToastMsg("请先登录")
             return
         }
-        // State is cleared before the activity finishes, so the next screen sees the logged-out
-        // user.
+        // State is cleared before LOGINOUT_ACTION is posted, so the login screen MainActivity opens
+        // sees the logged-out user.
         logout()
-        activity?.let {
-            it.finish()
-        }
+        postLoginOut()
+    }
+
+    private fun postLoginOut() {
+        LiveEventBus.get(LiveEvent.LOGINOUT_ACTION, LiveEvent::class.java)
+            .post(LiveEvent().apply { logoOut_Action = LiveEvent.LOGINOUT_ACTION })
     }
 
     /**
@@ -306,15 +311,13 @@ class MineFragment : LiveDataMvpFragment<AccountCancleView, AccountCanclePresent
 
 
     /**
-     * Show the server message first, then clear the login state and close the host activity, like
+     * Show the server message first, then clear the login state and go to the login screen, like
      * onLogoutClick.
      */
     override fun cancaleSucess(accountCancleResponseVO: AccountCancleResponseVO) {
         showToastMsg(accountCancleResponseVO.msg)
         logout()
-        activity?.let {
-            it.finish()
-        }
+        postLoginOut()
     }
 
     override  fun cancaleFail() {
