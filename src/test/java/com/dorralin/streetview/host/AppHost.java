@@ -147,10 +147,13 @@ public final class AppHost {
 
     /** Runs the app for ms of real and looper time, letting pending network calls finish. */
     public void waitFor(long ms) {
-        long end = System.nanoTime() + ms * 1_000_000;
+        long start = System.nanoTime(), end = start + ms * 1_000_000, idled = 0;
         do {
             try { Thread.sleep(20); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            // looper time follows the real time passed (settling takes time too), up to ms
+            long due = (Math.min(System.nanoTime(), end) - start) / 1_000_000;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(due - idled));
+            idled = due;
             settle();
         } while (System.nanoTime() < end);
     }
