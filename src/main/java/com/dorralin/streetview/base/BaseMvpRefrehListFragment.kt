@@ -11,10 +11,9 @@ abstract class BaseMvpRefrehListFragment<V:BaseIView,P: BasePresenter<V>> :BaseR
     abstract fun createPresenter():P
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // super.onViewCreated already calls refresh(), so that first refresh runs before the view
-        // is bound.
+        // Bound first: super.onViewCreated calls refresh(), whose answer may come back at once.
         presenter.bindView(this as V)
+        super.onViewCreated(view, savedInstanceState)
     }
 
 }
