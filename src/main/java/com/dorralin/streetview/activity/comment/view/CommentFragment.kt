@@ -54,12 +54,13 @@ class CommentFragment :
         }
         refresh()
 
-        // A recharge event removes the header only if the user is now VIP; otherwise the header
-        // stays.
+        // A recharge event refreshes the list and removes the header only if the user is now VIP;
+        // otherwise the header stays.
         LiveEventBus.get(LiveEvent.RECHARGE_ACTION, LiveEvent::class.java).observeForever {
             if (isVipUser()) {
                 commentListAdapter.removeAllHeaderView()
             }
+            refresh()
         }
     }
 
