@@ -9,6 +9,8 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import com.alipay.sdk.app.PayTask
+import com.dorralin.streetview.LiveEvent
 import com.dorralin.streetview.R
 import com.dorralin.streetview.activity.main.model.OldRechargeData
 import com.dorralin.streetview.activity.recharge.model.vo.ChargeRightVO
@@ -21,7 +23,11 @@ import com.dorralin.streetview.activity.recharge.viewmodel.ChargeViewModel
 import com.dorralin.streetview.base.BaseMvpCenterDialogFragment
 import com.dorralin.streetview.databinding.DialogOldUserBinding
 import com.dorralin.streetview.viewmodel.ViewModelFactory
+import com.dorralin.streetview.wxapi.WXPayEntryActivity
 import com.hjq.toast.ToastUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
 
 class OldUserDialog : BaseMvpCenterDialogFragment<RechargeView, RechargePresenter>(), RechargeView {
@@ -53,13 +59,47 @@ class OldUserDialog : BaseMvpCenterDialogFragment<RechargeView, RechargePresente
      */
     private var payment = "1"
     private var paySource = "old_user"
+    private var payOrderId = ""
 
     private fun payByAli(vo: PayResponseVO) {
-        vo.payResult.length
+        if (vo.payResult.isEmpty()) return
+        val activity = requireActivity()
+        Thread {
+            val result = PayTask(activity).payV2(vo.payResult, false)
+            activity.runOnUiThread { onPayResult(result["resultStatus"], "用户取消") }
+        }.start()
     }
 
     private fun payByWX(vo: PayResponseVO) {
-        val wxPayInfo = vo.wxPay
+        val wxPay = vo.wxPay ?: return
+        val msgApi = WXAPIFactory.createWXAPI(requireContext().applicationContext, wxPay.appid)
+        msgApi.registerApp(wxPay.appid)
+        val request = PayReq()
+        request.appId = wxPay.appid
+        request.partnerId = wxPay.partnerid
+        request.prepayId = wxPay.prepayid
+        request.packageValue = "Sign=WXPay"
+        request.nonceStr = wxPay.noncestr
+        request.timeStamp = wxPay.timestamp
+        request.sign = wxPay.sign
+        if (!msgApi.sendReq(request)) WXPayEntryActivity.deliverCancel(requireContext())
+    }
+
+    /**
+     * Alipay's resultStatus; WeChat's answers come as "9000" (paid), "6001" (cancel) or "4000".
+     */
+    private fun onPayResult(status: String?, cancelMsg: String) {
+        when (status) {
+            "9000" -> {
+                presenter.addStreetPayOrder(payOrderId, payID.toLong(), payment, paySource, "0")
+                ToastUtils.show("支付成功")
+            }
+            "6001" -> {
+                ToastUtils.show(cancelMsg)
+                presenter.upUserCanclePay(payID.toLong(), payment, paySource)
+            }
+            else -> ToastUtils.show("支付失败")
+        }
     }
 
     override fun getLayoutId(): Int {
@@ -148,6 +188,9 @@ class OldUserDialog : BaseMvpCenterDialogFragment<RechargeView, RechargePresente
                 presenter.startAliPay(payID, paySource)
             }
         }
+        LiveEventBus.get(LiveEvent.WX_RECHARGE_SUCESS, LiveEvent::class.java).observe(this) { onPayResult("9000", "") }
+        LiveEventBus.get(LiveEvent.WX_RECHARGE_CANCLE, LiveEvent::class.java).observe(this) { onPayResult("6001", "已取消支付") }
+        LiveEventBus.get(LiveEvent.WX_RECHARGE_ERROR, LiveEvent::class.java).observe(this) { onPayResult("4000", "") }
         dialogOldUserBinding.tvRefuse.setOnClickListener {
             // dismissAllowingStateLoss does not throw if the host state is already saved, as can
             // happen when a pay callback arrives late.
@@ -188,6 +231,7 @@ class OldUserDialog : BaseMvpCenterDialogFragment<RechargeView, RechargePresente
     }
 
     override fun callPayTool(response: PayResponseVO) {
+        payOrderId = response.orderId.toString()
         // Only "2" takes the Alipay path. Any other value, including null, goes to WeChat.
         if (response.paymentType == "2") {
             payByAli(response)

@@ -52,7 +52,12 @@ public final class AppHost {
     private static StubServer startServer() {
         String url = System.getProperty("streetview.api.url", "http://127.0.0.1:18199/");
         System.setProperty("streetview.api.url", url);
-        return StubServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1")));
+        // A test with its own @Config (e.g. shadows) runs in another Robolectric sandbox, which loads this class
+        // again: the JVM's server is up already (null here).
+        if (System.getProperty("streetview.stub.up") != null) return null;
+        StubServer server = StubServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1")));
+        System.setProperty("streetview.stub.up", "true");
+        return server;
     }
 
     /** Launches the manifest's launcher activity. */
@@ -92,7 +97,7 @@ public final class AppHost {
     /** POSTs to the backend stand-in: {the JSESSIONID cookie it set, the body}. */
     public static String[] post(String pathAndQuery, String cookie) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + SERVER.port() + "/" + pathAndQuery).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("streetview.api.url") + pathAndQuery).openConnection();
             c.setRequestMethod("POST");
             if (cookie != null) c.setRequestProperty("Cookie", cookie);
             String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);

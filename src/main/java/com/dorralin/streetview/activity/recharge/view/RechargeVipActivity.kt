@@ -46,6 +46,7 @@ import com.dorralin.streetview.util.GlideEngine
 import com.dorralin.streetview.util.Utils
 import com.dorralin.streetview.viewmodel.ViewModelFactory
 import com.dorralin.streetview.vipBackType
+import com.dorralin.streetview.wxapi.WXPayEntryActivity
 import com.hjq.bar.OnTitleBarListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -479,7 +480,7 @@ class RechargeVipActivity : BaseMvpActivity<RechargeView, RechargePresenter>(), 
         request.nonceStr = nonceStr
         request.timeStamp = timeStamp
         request.sign = sign
-        msgApi.sendReq(request)
+        if (!msgApi.sendReq(request)) WXPayEntryActivity.deliverCancel(this)
     }
 
 
@@ -491,7 +492,10 @@ class RechargeVipActivity : BaseMvpActivity<RechargeView, RechargePresenter>(), 
             finish()
             return
         }
-        if (isVipUser()) return
+        if (isVipUser()) {
+            finish()
+            return
+        }
         val rechargeBackTipsDialog = RechargeBackTipsDialog()
         rechargeBackTipsDialog.arguments = Bundle().apply { putString("time", countDownTime) }
         rechargeBackTipsDialog.setBackOpenVipListener(object : DialogBtnListener {
