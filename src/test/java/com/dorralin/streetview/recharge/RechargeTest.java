@@ -135,9 +135,9 @@ public class RechargeTest {
         assertEquals(R.mipmap.icon_selected, imageOf(host, "img_wx_selet"));
         assertEquals(R.mipmap.icon_uncheck, imageOf(host, "img_zfb_selet"));
 
-        MMKV.defaultMMKV().putString("Cookie", "").commit();                  // a lost session: no order
+        MMKV.defaultMMKV().putString("Cookie", "").putString("user-token", "").commit();   // a lost session: no order
         host.tap("recharge_btn");
-        assertTrue(host.waitUntil(() -> "请求错误，请重试。".equals(AppHost.lastToast())));
+        assertTrue(AppHost.lastToast(), host.waitUntil(() -> "请求错误，请重试。".equals(AppHost.lastToast())));
         assertNull(host.find("progressBar"));
     }
 
