@@ -61,6 +61,8 @@ final class Backend {
         final long id;
         final String phone;
         String pwd;
+        /** Verified by one-click or SMS login: pwd = phone logs in too, as the client sends that after it. */
+        boolean verified;
         String vip = "1";
         String lvip = "1";
         final LinkedHashMap<Long, String> collections = new LinkedHashMap<>();
@@ -244,7 +246,7 @@ final class Backend {
         if (u == null) {
             return fail(r, 2, "用户不存在");
         }
-        if (!u.pwd.equals(c.str("pwd"))) {
+        if (!u.pwd.equals(c.str("pwd")) && !(u.verified && u.phone.equals(c.str("pwd")))) {
             return fail(r, 3, "密码错误");
         }
         openSession(u, r);
@@ -290,6 +292,7 @@ final class Backend {
         if (u == null) {
             u = register(phone, phone);
         }
+        u.verified = true;
         openSession(u, r);
         JsonObject d = withVip(new JsonObject(), u);
         d.addProperty("msg", "验证成功");

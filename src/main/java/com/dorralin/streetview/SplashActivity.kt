@@ -153,6 +153,7 @@ class SplashActivity() : BaseMvpActivity<LoginView, LoginPresenter>(), LoginView
      * 跳转到普通登录页
      */
     fun gotoLogin() {
+        releaseUmAuth()
         openActivity(LoginSignupActivity::class.java)
         finish()
     }

@@ -55,9 +55,17 @@ public final class AppHost {
         return StubServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1")));
     }
 
+    /** The last launch's host: its activities are destroyed at the next launch, so that none hears later events. */
+    private static AppHost last;
+
     /** Launches the manifest's launcher activity. */
     public static AppHost launch() {
-        AppHost host = new AppHost();
+        if (last != null) {
+            for (ActivityController<? extends Activity> c : last.stack) {
+                try { c.destroy(); } catch (RuntimeException ignored) { }
+            }
+        }
+        AppHost host = last = new AppHost();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(host.app.getPackageName());
         ResolveInfo info = host.app.getPackageManager().queryIntentActivities(main, 0).get(0);
         host.start(main.setClassName(host.app, info.activityInfo.name));

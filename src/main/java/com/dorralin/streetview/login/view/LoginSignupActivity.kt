@@ -192,7 +192,7 @@ class LoginSignupActivity
 
     override fun initData() {
         LiveEventBus.get(LiveEvent.AUTH_LOGIN,
-                LiveEvent::class.java).observeForever { authLogin() }
+                LiveEvent::class.java).observe(this) { authLogin() }
         showLoginFragment()
     }
 
