@@ -1,5 +1,6 @@
 package com.dorralin.streetview
 
+import android.Manifest
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,6 +15,7 @@ import com.dorralin.streetview.activity.main.model.UpUserAddressVO
 import com.dorralin.streetview.activity.main.view.MainView
 import com.dorralin.streetview.activity.mine.MineFragment
 import com.dorralin.streetview.activity.overseas.view.OverseasFragment
+import com.dorralin.streetview.activity.video.view.VideoFragment
 import com.dorralin.streetview.base.BaseMvpActivity
 import com.dorralin.streetview.databinding.ActivityMainBinding
 import com.dorralin.streetview.dialog.BackOpenVipDialog
@@ -21,6 +23,7 @@ import com.dorralin.streetview.dialog.OldUserDialog
 import com.dorralin.streetview.dialog.ScenicByCityRecDialog
 import com.dorralin.streetview.login.view.LoginSignupActivity
 import com.dorralin.streetview.request.ApiError
+import com.dorralin.streetview.util.PermissionReq
 import com.dorralin.streetview.version.VersionVO
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -46,6 +49,7 @@ class MainActivity : BaseMvpActivity<MainView, MainPresenter>(), MainView {
     private val domesticFragment = DomesticFragment()
     private val overseasFragment = OverseasFragment()
     private val commentFragment = CommentFragment()
+    private val videoFragment = VideoFragment()
     private val mineFragment = MineFragment()
 
     /**
@@ -81,6 +85,9 @@ class MainActivity : BaseMvpActivity<MainView, MainPresenter>(), MainView {
         fragmentList.add(commentFragment)
         // Must be read before the check below that decides whether the video tab is added.
         this.showVideoConfig = MMKV.defaultMMKV().getString(KEY_IS_SHOW_VIDEO_CONFIG, "1") ?: "1"
+        if (showVideoConfig == "1") {
+            fragmentList.add(videoFragment)
+        }
         fragmentList.add(mineFragment)
 
         tabTitles.add("国内景点")
@@ -111,6 +118,11 @@ class MainActivity : BaseMvpActivity<MainView, MainPresenter>(), MainView {
 
 
     override fun initData() {
+        // A granted request listens for one fix, which uploads the user's city (upUserAddress).
+        PermissionReq.with(this)
+            .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            .result(MainActivityLocationPermissionResult(this))
+            .request()
     }
 
     override fun initView() {

@@ -23,6 +23,8 @@ public final class R {
 
         public static int exit_to_bottom_anim = 2130903071;
 
+        public static int suo_fang_anim = 2130903120;
+
         private anim() {}
 
     }
@@ -762,6 +764,8 @@ public final class R {
         public static int recyclerView_user_right = 2131231110;
 
         public static int refreshLayout = 2131231111;
+
+        public static int scenicePlayer = 2131232000;
 
         public static int scenci_cover = 2131231120;
 

@@ -58,7 +58,8 @@ class KJobIntentService : IntentService {
                 }
 
                 override fun progress(progress: Float) {
-                    notifyBuilder?.setProgress(7, progress.toInt(), false)
+                    // progress is a fraction from 0 to 1: shown in percent
+                    notifyBuilder?.setProgress(100, (progress * 100).toInt(), false)
                     notificationManager?.notify(11, notifyBuilder?.build())
                 }
 

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.IBinder;
@@ -47,6 +49,8 @@ public final class AppHost {
     public static final StubServer SERVER = startServer();
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The implicit intents the app started (browser, installer ...), which no app here answers. */
+    public final List<Intent> implicit = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static StubServer startServer() {
@@ -116,15 +120,37 @@ public final class AppHost {
         }
     }
 
-    /** Runs the main looper, starts started activities, destroys finished ones, resumes the top one. */
+    /** Runs a started service: an IntentService handles the intent and ends, another is created and started. */
+    @SuppressWarnings("unchecked")
+    private void runService(Intent intent) {
+        try {
+            Class<?> cls = Class.forName(intent.getComponent().getClassName());
+            if (IntentService.class.isAssignableFrom(cls)) {
+                Robolectric.buildIntentService((Class<? extends IntentService>) cls, intent).create().handleIntent().destroy();
+            } else {
+                Robolectric.buildService((Class<? extends Service>) cls, intent).create().startCommand(0, 1);
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper, starts started activities and runs started services, destroys finished ones, resumes the top one. */
     public void settle() {
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() == null) continue;   // an implicit intent (browser, dialer ...): no app here
+                if (next.getComponent() == null) {   // an implicit intent (browser, dialer ...): no app here
+                    implicit.add(next);
+                    continue;
+                }
                 start(next);
+                changed = true;
+            }
+            while ((next = shadowOf(app).getNextStartedService()) != null) {
+                runService(next);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {

@@ -1,38 +1,35 @@
-package com.dorralin.streetview.main
+package com.dorralin.streetview.activity.video.view
 
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
+import android.util.Log
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.jzvd.Jzvd
-import com.app.library.baseRequest.BasePresenter
-import com.app.library.layoutmanager.OnViewPagerListener
-import com.app.library.layoutmanager.ViewPagerLayoutManager
-import com.app.library.mvp.BaseMvpRefrehListFragment
-import com.app.library.widget.video.JzvdStdTikTok
 import com.dorralin.streetview.R
-import com.dorralin.streetview.main.video.model.SceniceVideoDataVO
-import com.dorralin.streetview.main.video.presenter.VideoPresenter
-import com.dorralin.streetview.main.video.view.VideoInteractorView
-import com.dorralin.streetview.main.video.widget.VideoAdapter
-import com.dorralin.streetview.main.viewmodel.MainViewModel
+import com.dorralin.streetview.activity.main.viewmodel.MainViewModel
+import com.dorralin.streetview.activity.video.model.SceniceVideoDataVO
+import com.dorralin.streetview.activity.video.presenter.VideoPresenter
+import com.dorralin.streetview.activity.video.widget.VideoAdapter
+import com.dorralin.streetview.base.BaseMvpRefrehListFragment
 import com.dorralin.streetview.viewmodel.ViewModelFactory
-import listener.ScenicVrClickListener
-import timber.log.Timber
+import com.dorralin.streetview.widget.layoutmanager.OnViewPagerListener
+import com.dorralin.streetview.widget.layoutmanager.ViewPagerLayoutManager
+import com.dorralin.streetview.widget.video.JzvdStdTikTok
 
-class VideoFragment : BaseMvpRefrehListFragment(), VideoInteractorView {
+class VideoFragment : BaseMvpRefrehListFragment<VideoInteractorView, VideoPresenter>(), VideoInteractorView {
     /**
      * Ends both the refresh and the load-more indicator, since either one may be running.
      */
-    override fun onComplete(okAction: () -> Unit) {
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.finishLoadMore()
+    override fun onFailGetList(callback: () -> Unit) {
+        baseViewDataBinding.smartRefreshLayout.finishRefresh()
+        baseViewDataBinding.smartRefreshLayout.finishLoadMore()
     }
 
     companion object {
@@ -43,7 +40,7 @@ class VideoFragment : BaseMvpRefrehListFragment(), VideoInteractorView {
      * Handles every page; pageNum 1 replaces the list and later pages append. A null item list
      * leaves the adapter untouched but still ends the indicators.
      */
-    override fun showVideos(response: SceniceVideoDataVO) {
+    override fun onSuccessVideoList(response: SceniceVideoDataVO) {
         response.videoItemList?.let {
             if (response.pageNum == 1) {//第一页刷新
                 videoAdapter.setList(it)
@@ -57,8 +54,8 @@ class VideoFragment : BaseMvpRefrehListFragment(), VideoInteractorView {
                 playVideoAt(FIRST_POSITION)
             }
         }
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.finishLoadMore()
+        baseViewDataBinding.smartRefreshLayout.finishRefresh()
+        baseViewDataBinding.smartRefreshLayout.finishLoadMore()
     }
 
     /**
@@ -71,14 +68,15 @@ class VideoFragment : BaseMvpRefrehListFragment(), VideoInteractorView {
 
     var currentPlayer: JzvdStdTikTok? = null
 
-    override fun lazyLoad() {
-        binding.headerView.visibility = View.GONE
+    override fun initData() {
+        super.initData()
+        baseViewDataBinding.topActionBar.visibility = View.GONE
 
-        // Layout manager and adapter are set before the first fetch, so showVideos has a list to
+        // Layout manager and adapter are set before the first fetch, so onSuccessVideoList has a list to
         // fill.
         val manager = ViewPagerLayoutManager(activity, LinearLayoutManager.VERTICAL)
-        binding.recyclerView.layoutManager = manager
-        binding.recyclerView.adapter = videoAdapter
+        baseViewDataBinding.recyclerView.layoutManager = manager
+        baseViewDataBinding.recyclerView.adapter = videoAdapter
         manager.onViewPagerListener = object : OnViewPagerListener {
             override fun onPageSelected(position: Int, isNext: Boolean) {
                 // Skips a repeated selection of the same page so its video is not restarted.
@@ -91,27 +89,27 @@ class VideoFragment : BaseMvpRefrehListFragment(), VideoInteractorView {
                 // Only a release of the current page stops playback; releasing a neighbouring page
                 // leaves it alone.
                 if (currentPosition == index) {
-                    Jzvd.w()
+                    Jzvd.releaseAllVideos()
                 }
             }
 
             override fun onInitComplete() {
                 playVideoAt(FIRST_POSITION)
-                Timber.a("listviedo onInitComplete")
+                Log.d("VideoFragment", "listviedo onInitComplete")
             }
 
         }
 
-        (presenter as VideoPresenter).getVideoList()
+        presenter.getVideoList()
     }
 
-    override fun createPresenter(): BasePresenter<*> {
+    override fun createPresenter(): VideoPresenter {
         return VideoPresenter(mainViewModel)
     }
 
     fun playVideoAt(position: Int) {
         // Returns without playing when the row at this position is not laid out yet.
-        val view = binding.recyclerView.layoutManager?.findViewByPosition(position) ?: return
+        val view = baseViewDataBinding.recyclerView.layoutManager?.findViewByPosition(position) ?: return
         currentPlayer = view.findViewById(R.id.scenicePlayer)
         currentPlayer?.let {
             if (it.state == 4) {
@@ -163,12 +161,12 @@ class VideoFragment : BaseMvpRefrehListFragment(), VideoInteractorView {
                     || it.state == 0
                     || it.state == 8
                 ) {
-                    Jzvd.w()
+                    Jzvd.releaseAllVideos()
                 } else if (it.state == 1) {
                     Jzvd.setCurrentJzvd(it)
                     Jzvd.CURRENT_JZVD.state = 1
                 } else {
-                    it.q()
+                    it.onStatePause()
                     Jzvd.CURRENT_JZVD.mediaInterface.pause()
                 }
             }
@@ -176,13 +174,13 @@ class VideoFragment : BaseMvpRefrehListFragment(), VideoInteractorView {
     }
 
     /**
-     * Same request as refresh; the pageNum in the response tells showVideos whether to append.
+     * Same request as refresh; the pageNum in the response tells onSuccessVideoList whether to append.
      */
-    override fun onLoadMore() {
-        (presenter as VideoPresenter).getVideoList()
+    override fun loadMore() {
+        presenter.getVideoList()
     }
 
-    override fun onRefresh() {
-        (presenter as VideoPresenter).getVideoList()
+    override fun refresh() {
+        presenter.getVideoList()
     }
 }

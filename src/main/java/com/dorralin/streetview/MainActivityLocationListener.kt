@@ -1,4 +1,4 @@
-package com.dorralin.streetview.main.main.view
+package com.dorralin.streetview
 
 import android.location.Address
 import android.location.Geocoder
@@ -6,11 +6,10 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
-import com.dorralin.streetview.main.main.MainPresenter
+import android.util.Log
+import com.tencent.mmkv.MMKV
 import java.io.IOException
 import java.util.Locale
-import timber.log.Timber
-import unnamed.MMkvUtils
 
 /**
  * Takes a single fix and then unregisters. activity and locationManager must be set before the
@@ -29,13 +28,13 @@ class MainActivityLocationListener() : LocationListener {
     lateinit var activity: MainActivity
     lateinit var locationManager: LocationManager
     override fun onLocationChanged(location: Location) {
-        Timber.a(
-            "checkLocation onLocationChanged lat=%s,lon=%s",
-            location.latitude, location.longitude
+        Log.d(
+            "MainActivity",
+            "checkLocation onLocationChanged lat=${location.latitude},lon=${location.longitude}"
         )
         // Coordinates are saved before geocoding, so they are kept even if the lookup fails.
-        MMkvUtils.putString("user-lat", location.latitude.toString())
-        MMkvUtils.putString("user-lon", location.longitude.toString())
+        MMKV.defaultMMKV().putString("user-lat", location.latitude.toString())
+        MMKV.defaultMMKV().putString("user-lon", location.longitude.toString())
         val geocoder =
             Geocoder(activity.applicationContext, Locale.getDefault())
         var address: Address? = null
@@ -48,7 +47,7 @@ class MainActivityLocationListener() : LocationListener {
                 // getAddressLine returns null past the last line, which ends the loop.
                 while (address.getAddressLine(i) != null) {
                     val addressStr = address.getAddressLine(i)
-                    Timber.a("addressLine=====$addressStr")
+                    Log.d("MainActivity", "addressLine=====$addressStr")
                     i++
                 }
             }
@@ -61,7 +60,7 @@ class MainActivityLocationListener() : LocationListener {
             val adminArea = address.adminArea
             val locality = address.locality
             val addressLine = address.getAddressLine(0)
-            val presenter = activity.presenter as MainPresenter
+            val presenter = activity.presenter
             presenter.upUserAddress(addressLine, locality, adminArea)
         }
         // Runs on every path, so later fixes are never processed.
