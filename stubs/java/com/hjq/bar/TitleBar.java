@@ -3,6 +3,7 @@
 package com.hjq.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -73,6 +74,10 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         addView(mRightView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
 
+        // the layout's app:title and app:rightTitle, as the library's bar reads them
+        mTitleView.setText(attrText(context, attrs, "title"));
+        mRightView.setText(attrText(context, attrs, "rightTitle"));
+
         mLeftView.setOnClickListener(this);
         mTitleView.setOnClickListener(this);
         mRightView.setOnClickListener(this);
@@ -107,5 +112,14 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         } else if (view == mRightView) {
             mListener.onRightClick(view);
         }
+    }
+
+    private static CharSequence attrText(Context context, AttributeSet attrs, String name) {
+        int id = context.getResources().getIdentifier(name, "attr", context.getPackageName());
+        if (attrs == null || id == 0) return null;
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {id});
+        CharSequence text = a.getText(0);
+        a.recycle();
+        return text;
     }
 }

@@ -18,7 +18,10 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorralin.streetview.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
@@ -230,34 +233,51 @@ public final class AppHost {
 
     /** The first shown view with this id name, top window first. */
     public View find(String idName) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), id);
-            if (v != null) return v;
-        }
-        return null;
+        return find(idName, 0);
     }
 
-    private static View find(View v, int id) {
-        if (!v.isShown()) return null;
-        if (id != 0 && v.getId() == id) return v;
+    /** The n-th (from 0) shown view with this id name, or else with this text, top window first. */
+    public View find(String key, int n) {
+        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+        List<View> found = new ArrayList<>();
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), id, key, found);
+        if (id != 0 && found.stream().anyMatch(v -> v.getId() == id)) found.removeIf(v -> v.getId() != id);
+        return n < found.size() ? found.get(n) : null;
+    }
+
+    private static void collect(View v, int id, String text, List<View> found) {
+        if (!v.isShown()) return;
+        if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.contentEquals(((TextView) v).getText()))) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), id);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, text, found);
         }
-        return null;
     }
 
     /** Taps the view (or, as a finger would, its nearest clickable ancestor). */
     public void tap(String idName) {
-        View v = find(idName);
+        tap(idName, 0);
+    }
+
+    /** Taps the n-th shown view with this id name or text. */
+    public void tap(String idName, int n) {
+        View v = find(idName, n);
         if (v == null) throw new IllegalArgumentException("no shown view " + idName);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+        settle();
+    }
+
+    /** Scrolls the list to its end, as a finger would, so a refresh layout around it loads more. */
+    public void scrollToEnd(String idName) {
+        View v = find(idName);
+        if (v == null) throw new IllegalArgumentException("no shown view " + idName);
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            ((RecyclerView) v).scrollToPosition(((RecyclerView) v).getAdapter().getItemCount() - 1);
+        }
+        while (v != null && !(v instanceof SmartRefreshLayout)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v != null) ((SmartRefreshLayout) v).autoLoadMore();
         settle();
     }
 

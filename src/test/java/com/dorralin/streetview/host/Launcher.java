@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * The start command (README): the app under Robolectric, driven by typed commands on standard input until its end:
- * show | tap ID | type ID TEXT | back | wait MS | shot FILE.png | quit. The backend stand-in runs in the same JVM.
+ * show | tap ID [N] | type ID TEXT | scroll ID | back | wait MS | shot FILE.png | quit. The backend stand-in runs in the same JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,13 +45,14 @@ public class Launcher {
             try {
                 switch (w[0]) {
                     case "show": System.out.print(host.show()); break;
-                    case "tap": host.tap(w[1]); break;
+                    case "tap": host.tap(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0); break;
                     case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "scroll": host.scrollToEnd(w[1]); break;
                     case "back": host.back(); break;
                     case "wait": host.waitFor(Long.parseLong(w[1])); break;
                     case "shot": shot(host, w[1]); break;
                     case "quit": return;
-                    default: System.out.println("commands: show, tap ID, type ID TEXT, back, wait MS, shot FILE.png, quit");
+                    default: System.out.println("commands: show, tap ID [N], type ID TEXT, scroll ID, back, wait MS, shot FILE.png, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("error: " + e);
