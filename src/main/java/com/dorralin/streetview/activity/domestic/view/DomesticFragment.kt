@@ -571,9 +571,13 @@ class DomesticFragment : LiveDataMvpFragment<DomesticView, DomesticPresenter>(),
             }
         })
 
-        // The first notice page is requested here; later pages come from pollComplete.
+        // The first notice page is requested here; later pages come from pollComplete. VIP users
+        // have the slider and the open-VIP button hidden from the start.
         if (!isVipUser()) {
             presenter.getHomeNotice(notice_page, 4)
+        } else {
+            fragmentDomesticBinding.tvOpenVip.visibility = View.GONE
+            fragmentDomesticBinding.slideviewContainer.visibility = View.GONE
         }
 
         fragmentDomesticBinding.tvOpenVip.setOnClickListener { view -> onOpenVipClick(view) }

@@ -102,7 +102,7 @@ class ProvinceScenicListActivity : BaseMvpActivity<ProvinceScenicListView, Provi
                     // Only the first matching action is applied. Collect and cancel set the flag
                     // string to "1" or "0", and a like sets "1" and also raises the count by one
                     // (for example 41 becomes 42).
-                    if (liveEventAction.contains(LiveEvent.SCENIC_COLLECTE)) {
+                    if (liveEventAction == LiveEvent.SCENIC_COLLECTE) {
                         provinceScenicVO.is_collecte = "1"
                     } else if (liveEventAction.contains(LiveEvent.SCENIC_COLLECTE_CANCLE)) {
                         provinceScenicVO.is_collecte = "0"
