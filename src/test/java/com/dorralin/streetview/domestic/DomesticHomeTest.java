@@ -29,7 +29,7 @@ public class DomesticHomeTest {
         assertEquals(9, Home.count(host, "recyclerView_historic"));   // 8 sites and the "more" cell
         assertEquals(3, Home.count(host, "recyclerView_list"));
         assertEquals(2, Home.count(host, "recyclerView_recommend"));  // 6 hot spots, three to a row
-        assertTrue(host.text("tv_slider").startsWith("用户"));
+        assertTrue(host.waitUntil(() -> host.text("tv_slider") != null && host.text("tv_slider").startsWith("用户")));
         assertNotNull(host.find("tv_open_vip"));
         assertEquals("1", MMKV.defaultMMKV().getString("have_experience", null));
 

@@ -19,7 +19,7 @@ final class Home {
         if (vip) AppHost.registerVip(phone, "pw6"); else AppHost.register(phone, "pw6");
         AppHost host = AppHost.launchLoggedIn(phone, "pw6");
         host.waitUntil(() -> count(host, "provinceList") > 0 && count(host, "hotScenicList") > 0
-                && (vip || host.find("tv_refuse") != null));
+                && count(host, "recyclerView_historic") > 0 && (vip || host.find("tv_refuse") != null));
         if (!vip && host.find("tv_refuse") != null) host.tap("tv_refuse");
         return host;
     }

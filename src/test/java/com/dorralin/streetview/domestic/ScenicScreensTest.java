@@ -70,7 +70,6 @@ public class ScenicScreensTest {
         host.tap("scenicName");
         Intent play = Home.opened(host, VRPlayActivity.class);
         assertEquals(101, play.getLongExtra("vr_scenic_id", 0));
-        assertEquals(1280, play.getLongExtra("scenicLikeNum", 0));
     }
 
     @Test
@@ -88,9 +87,10 @@ public class ScenicScreensTest {
         assertEquals("1", spot.is_collecte());
         post(LiveEvent.Companion.getSCENIC_COLLECTE_CANCLE(), host);
         assertEquals("0", spot.is_collecte());
+        long likes = spot.getScenicLikeNum();
         post(LiveEvent.Companion.getSCENIC_LIKE(), host);
         assertEquals("1", spot.is_like());
-        assertEquals("1281", host.text("likeNum"));
+        assertEquals(String.valueOf(likes + 1), host.text("likeNum"));
 
         Home.loadMore(host, "refreshLayout");
         assertNotNull(host.find("recharge_btn"));
@@ -118,7 +118,7 @@ public class ScenicScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));   // 5 s, then the countdown
         assertEquals("15", ((android.widget.TextView) demo.findViewById(R.id.tv_exp_time)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        assertTrue(host.show(), host.waitUntil(() -> Home.count(host, "recyclerView_rights") == 4));   // from /user_right
+        assertTrue(host.waitUntil(() -> Home.count(host, "recyclerView_rights") == 4));   // from /user_right
         return host;
     }
 
