@@ -17,8 +17,10 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorralin.streetview.MainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -52,6 +54,7 @@ public final class AppHost {
     public static final StubServer SERVER = startServer();
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Toast shownToast;
     /** The implicit intents the app started (browser, installer ...), which no app here answers. */
     public final List<Intent> implicit = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
@@ -238,7 +241,10 @@ public final class AppHost {
 
     /** The n-th (from 0) shown view with this id name, or else with this text, top window first. */
     public View find(String key, int n) {
-        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+        int named = app.getResources().getIdentifier(key, "id", app.getPackageName());
+        // else a binding's field name (btnAgree) for its id (btn_agree)
+        int id = named != 0 ? named : app.getResources().getIdentifier(
+                key.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(), "id", app.getPackageName());
         List<View> found = new ArrayList<>();
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), id, key, found);
@@ -249,10 +255,22 @@ public final class AppHost {
     private static void collect(View v, int id, String text, List<View> found) {
         if (!v.isShown()) return;
         if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.contentEquals(((TextView) v).getText()))) found.add(v);
-        if (v instanceof ViewGroup) {
+        for (View child : children(v)) collect(child, id, text, found);
+    }
+
+    /** A view's children; of a ViewPager2 only the page on screen (the others stay attached beside it). */
+    private static List<View> children(View v) {
+        List<View> children = new ArrayList<>();
+        if (v instanceof ViewPager2) {
+            ViewPager2 pager = (ViewPager2) v;
+            RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+            View page = pages.getLayoutManager() == null ? null : pages.getLayoutManager().findViewByPosition(pager.getCurrentItem());
+            if (page != null) children.add(page);
+        } else if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, text, found);
+            for (int i = 0; i < g.getChildCount(); i++) children.add(g.getChildAt(i));
         }
+        return children;
     }
 
     /** Taps the view (or, as a finger would, its nearest clickable ancestor). */
@@ -314,7 +332,9 @@ public final class AppHost {
             b.append("window ").append(root.getClass().getSimpleName()).append('\n');
             describe(root, b, 1);
         }
-        if (lastToast() != null) b.append("last toast: ").append(lastToast()).append('\n');
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != shownToast) b.append("toast: ").append(lastToast()).append('\n');
+        shownToast = toast;
         return b.toString();
     }
 
@@ -328,10 +348,7 @@ public final class AppHost {
             if (text != null && !text.isEmpty()) b.append(" \"").append(text).append('"');
             b.append('\n');
         }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) describe(g.getChildAt(i), b, id != null ? depth + 1 : depth);
-        }
+        for (View child : children(v)) describe(child, b, id != null ? depth + 1 : depth);
     }
 
     private String idName(int id) {

@@ -19,13 +19,15 @@ import java.util.List;
 
 /**
  * The start command (README): the app under Robolectric, driven by typed commands on standard input until its end:
- * show | tap ID [N] | type ID TEXT | scroll ID | back | wait MS | shot FILE.png | quit. The backend stand-in runs in the same JVM.
+ * show | tap ID [N] | type ID TEXT | scroll ID | back | wait MS | shot FILE.png | restart | quit. The backend stand-in runs in the same JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
     public static void main(String[] args) {
+        // the app reads its base URL when it is created, before the test method starts the server
+        System.setProperty("streetview.api.url", System.getProperty("streetview.api.url", "http://127.0.0.1:18199/"));
         Result r = new JUnitCore().run(Launcher.class);
         r.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);
@@ -51,8 +53,9 @@ public class Launcher {
                     case "back": host.back(); break;
                     case "wait": host.waitFor(Long.parseLong(w[1])); break;
                     case "shot": shot(host, w[1]); break;
+                    case "restart": host = AppHost.launch(); System.out.print(host.show()); break;
                     case "quit": return;
-                    default: System.out.println("commands: show, tap ID [N], type ID TEXT, scroll ID, back, wait MS, shot FILE.png, quit");
+                    default: System.out.println("commands: show, tap ID [N], type ID TEXT, scroll ID, back, wait MS, shot FILE.png, restart, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("error: " + e);
