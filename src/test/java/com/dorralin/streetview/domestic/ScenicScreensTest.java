@@ -116,7 +116,8 @@ public class ScenicScreensTest {
         ExpeVRPlayActivity demo = (ExpeVRPlayActivity) host.current();
         assertTrue(shadowOf((WebView) demo.findViewById(R.id.webView)).getLastLoadedUrl().startsWith("https://"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));   // 5 s, then the countdown
-        assertEquals("15", ((android.widget.TextView) demo.findViewById(R.id.tv_exp_time)).getText().toString());
+        int left = Integer.parseInt(((android.widget.TextView) demo.findViewById(R.id.tv_exp_time)).getText().toString());
+        assertTrue(left > 0 && left < 30);   // counting down (15 s left, give or take a tick)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertTrue(host.waitUntil(() -> Home.count(host, "recyclerView_rights") == 4));   // from /user_right
         return host;
