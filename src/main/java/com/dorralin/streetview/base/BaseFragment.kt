@@ -60,7 +60,7 @@ abstract class BaseFragment : BaseLaszyFragment(), BaseIView, TitleBarAction {
     }
 
     /**
-     * The tag joins requestManager.a, the class name and this instance's identity hash, so each
+     * ImmersionBar tags the entry with the class name and this instance's identity hash, so each
      * fragment instance removes only its own entry.
      */
     override fun onDestroyView() {
@@ -116,7 +116,7 @@ abstract class BaseFragment : BaseLaszyFragment(), BaseIView, TitleBarAction {
     }
 
     /**
-     * Used when isStatusBarEnabled() is false. A config.l of 0 becomes 4; any other value is kept.
+     * Used when isStatusBarEnabled() is false: the page fits the system windows.
      */
     open fun createConfig(): ImmersionBar {
         val config: ImmersionBar = ImmersionBar.with(this)

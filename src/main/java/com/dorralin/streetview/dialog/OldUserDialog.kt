@@ -19,15 +19,13 @@ import com.dorralin.streetview.activity.recharge.model.vo.PayResponseVO
 import com.dorralin.streetview.activity.recharge.model.vo.RemoteSyncResultVO
 import com.dorralin.streetview.activity.recharge.presenter.RechargePresenter
 import com.dorralin.streetview.activity.recharge.view.RechargeView
+import com.dorralin.streetview.activity.recharge.view.RechargeVipActivity
 import com.dorralin.streetview.activity.recharge.viewmodel.ChargeViewModel
 import com.dorralin.streetview.base.BaseMvpCenterDialogFragment
 import com.dorralin.streetview.databinding.DialogOldUserBinding
 import com.dorralin.streetview.viewmodel.ViewModelFactory
-import com.dorralin.streetview.wxapi.WXPayEntryActivity
 import com.hjq.toast.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.tencent.mm.opensdk.modelpay.PayReq
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
 
 class OldUserDialog : BaseMvpCenterDialogFragment<RechargeView, RechargePresenter>(), RechargeView {
@@ -72,17 +70,9 @@ class OldUserDialog : BaseMvpCenterDialogFragment<RechargeView, RechargePresente
 
     private fun payByWX(vo: PayResponseVO) {
         val wxPay = vo.wxPay ?: return
-        val msgApi = WXAPIFactory.createWXAPI(requireContext().applicationContext, wxPay.appid)
-        msgApi.registerApp(wxPay.appid)
-        val request = PayReq()
-        request.appId = wxPay.appid
-        request.partnerId = wxPay.partnerid
-        request.prepayId = wxPay.prepayid
-        request.packageValue = "Sign=WXPay"
-        request.nonceStr = wxPay.noncestr
-        request.timeStamp = wxPay.timestamp
-        request.sign = wxPay.sign
-        if (!msgApi.sendReq(request)) WXPayEntryActivity.deliverCancel(requireContext())
+        RechargeVipActivity.launchWXPay(
+            requireContext(), wxPay.appid, wxPay.partnerid, wxPay.prepayid, wxPay.noncestr, wxPay.timestamp, wxPay.sign
+        )
     }
 
     /**

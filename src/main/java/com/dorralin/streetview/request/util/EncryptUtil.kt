@@ -1,11 +1,8 @@
 package com.dorralin.streetview.request.util
 
 import android.util.Base64
-import java.security.Key
 import java.security.SecureRandom
 import javax.crypto.Cipher
-import javax.crypto.SecretKeyFactory
-import javax.crypto.spec.DESKeySpec
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
@@ -14,11 +11,7 @@ import javax.crypto.spec.SecretKeySpec
  * A random 16-byte IV is put in front of the cipher text, and IV + cipher text is sent as Base64.
  */
 object EncryptUtil {
-    private val ivBytes = byteArrayOf(0x12, 0x34, 0x56, 0x78, 0x90.toByte(), 0xAB.toByte(), 0xCD.toByte(), 0xEF.toByte())
-
     private const val charsetName = "UTF-8"
-
-    private const val keySource = "YOUR_DES_KEY_HERE"
 
     private const val AES_TRANSFORMATION = "AES/CBC/PKCS5Padding"
     private const val AES_IV_LENGTH = 16
@@ -68,34 +61,4 @@ object EncryptUtil {
 
     private fun aesKey(secretKeyStr: String) =
         SecretKeySpec(secretKeyStr.toByteArray(charset(charsetName)), "AES")
-
-    // 解密
-    /**
-     * @param cipherTextBase64 密文
-     * @param keySource 未使用
-     * @return 字符串
-     */
-    fun decrypt(cipherTextBase64: String, keySource: String): String {
-        var orginalStr = ""
-        try {
-            val decipher = Cipher.getInstance("DES/CBC/PKCS5Padding")
-            decipher.init(Cipher.DECRYPT_MODE, getKey(), IvParameterSpec(ivBytes))
-            val encrypted1 = Base64.decode(cipherTextBase64, Base64.DEFAULT)
-            val clearBytesd = decipher.doFinal(encrypted1)
-            orginalStr = String(clearBytesd, charset(charsetName))
-        } catch (e: Exception) {
-
-        }
-        return orginalStr
-    }
-
-    fun getKey(): Key? {
-        return try {
-            val dks = DESKeySpec(keySource.toByteArray(charset(charsetName)))
-            SecretKeyFactory.getInstance("DES").generateSecret(dks)
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.dorralin.streetview.activity.recharge.view
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -78,6 +79,31 @@ class RechargeVipActivity : BaseMvpActivity<RechargeView, RechargePresenter>(), 
         const val PAY_SOURCE_DOMESTIC_OPEN_VIP = "首页按钮"
         const val PAY_SOURCE_BACK_DIAOLG = "退出APP"
         const val PAY_SOURCE_VIDEO = "video"
+
+        /**
+         * 调起微信支付（开通会员页与老用户弹窗共用）
+         */
+        fun launchWXPay(
+            context: Context,
+            appid: String,
+            partnerid: String,
+            prepayId: String,
+            nonceStr: String,
+            timeStamp: String,
+            sign: String
+        ) {
+            val msgApi: IWXAPI = WXAPIFactory.createWXAPI(context.applicationContext, appid)
+            msgApi.registerApp(appid)
+            val request = PayReq()
+            request.appId = appid
+            request.partnerId = partnerid
+            request.prepayId = prepayId
+            request.packageValue = "Sign=WXPay"
+            request.nonceStr = nonceStr
+            request.timeStamp = timeStamp
+            request.sign = sign
+            if (!msgApi.sendReq(request)) WXPayEntryActivity.deliverCancel(context)
+        }
         const val EXPERIENCE_ONCE = "体验"    // 体验一次
 
         const val PAY_SOURCE = "pay_source"
@@ -459,30 +485,6 @@ class RechargeVipActivity : BaseMvpActivity<RechargeView, RechargePresenter>(), 
     override fun onFailUpUserCanclePay() {
     }
 
-    /**
-     * 调起微信支付
-     */
-    fun launchWXPay(
-        appid: String,
-        partnerid: String,
-        prepayId: String,
-        nonceStr: String,
-        timeStamp: String,
-        sign: String
-    ) {
-        val msgApi: IWXAPI = WXAPIFactory.createWXAPI(applicationContext, appid)
-        msgApi.registerApp(appid)
-        val request = PayReq()
-        request.appId = appid
-        request.partnerId = partnerid
-        request.prepayId = prepayId
-        request.packageValue = "Sign=WXPay"
-        request.nonceStr = nonceStr
-        request.timeStamp = timeStamp
-        request.sign = sign
-        if (!msgApi.sendReq(request)) WXPayEntryActivity.deliverCancel(this)
-    }
-
 
     /**
      * 返回时弹出挽留弹窗
@@ -568,6 +570,7 @@ class RechargeVipActivity : BaseMvpActivity<RechargeView, RechargePresenter>(), 
     private fun payByWX(payResponseVO: PayResponseVO) {
         val wxPay: WXPayVO = payResponseVO.wxPay ?: return
         launchWXPay(
+            this,
             wxPay.appid,
             wxPay.partnerid,
             wxPay.prepayid,
