@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -33,7 +32,7 @@ public class CommentTest {
     /** Taps the comments tab; returns its list's adapter once the first page is in. */
     @SuppressWarnings("unchecked")
     static BaseQuickAdapter<CommentVO, ?> openTab(AppHost host) {
-        ((ViewGroup) ((ViewGroup) host.find("home_tablayout")).getChildAt(0)).getChildAt(2).performClick();
+        host.tap("网友热评");
         BaseQuickAdapter<CommentVO, ?> adapter = (BaseQuickAdapter<CommentVO, ?>) ((RecyclerView) host.find("recyclerView")).getAdapter();
         assertTrue(host.waitUntil(() -> adapter.getData().size() == 4));
         return adapter;

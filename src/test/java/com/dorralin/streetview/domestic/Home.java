@@ -7,7 +7,6 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorralin.streetview.host.AppHost;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /** Steps the home tab tests share: a logged-in user on the loaded home tab, lists, started screens. */
 final class Home {
@@ -42,7 +41,7 @@ final class Home {
     }
 
     static void loadMore(AppHost host, String refreshId) {
-        ((SmartRefreshLayout) host.find(refreshId)).autoLoadMore();
+        host.scrollToEnd(refreshId);
         host.waitFor(500);
     }
 }

@@ -107,9 +107,19 @@ public final class AppHost {
     /** A VIP user: registered, and a WeChat order of package 1 bought and synced, as the server grants VIP. */
     public static void registerVip(String phone, String pwd) {
         register(phone, pwd);
-        String cookie = post("user/login_new?phone=" + phone + "&pwd=" + pwd + "&rememberMe=false", null)[0];
+        String cookie = login(phone, pwd);
         String order = post("wxpay/creat_new?payPackageId=1&paySrc=test", cookie)[1].replaceAll("(?s).*\"orderId\":(\\d+).*", "$1");
         post("add_street/pay_order?payOrderId=" + order + "&payPackageByPayId=1&payment=1&appCode=0&paySrc=test", cookie);
+    }
+
+    /** Logs in on the backend stand-in: the session cookie. */
+    public static String login(String phone, String pwd) {
+        return post("user/login_new?phone=" + phone + "&pwd=" + pwd + "&rememberMe=false", null)[0];
+    }
+
+    /** POSTs in the app's own session (the cookie that its login stored): the body. */
+    public static String postAsApp(String pathAndQuery) {
+        return post(pathAndQuery, MMKV.defaultMMKV().getString("Cookie", null))[1];
     }
 
     /** POSTs to the backend stand-in: {the JSESSIONID cookie it set, the body}. */

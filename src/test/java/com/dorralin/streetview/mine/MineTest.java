@@ -12,7 +12,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +26,6 @@ import com.dorralin.streetview.activity.recharge.view.RechargeVipActivity;
 import com.dorralin.streetview.host.AppHost;
 import com.dorralin.streetview.login.view.LoginSignupActivity;
 import com.dorralin.streetview.request.HttpHeaderInterceptorKt;
-import com.flyco.tablayout.CommonTabLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -47,8 +44,7 @@ public class MineTest {
     /** Logged in from the app's start, on the Mine tab (the last one). */
     private static AppHost mine(String phone) {
         AppHost host = AppHost.launchLoggedIn(phone, PWD);
-        ViewGroup strip = (ViewGroup) ((CommonTabLayout) host.find("home_tablayout")).getChildAt(0);
-        strip.getChildAt(strip.getChildCount() - 1).performClick();
+        host.tap("我的");
         assertTrue(host.waitUntil(() -> host.find("tv_right") != null));
         return host;
     }
@@ -59,10 +55,6 @@ public class MineTest {
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static String cookie(String phone) {
-        return AppHost.post("user/login_new?phone=" + phone + "&pwd=" + PWD + "&rememberMe=false", null)[0];
     }
 
     private static MMKV mmkv() {
@@ -173,7 +165,7 @@ public class MineTest {
         AppHost.register("13600090008", PWD);
         AppHost host = mine("13600090008");
         host.tap("itemSet");
-        AppHost.post("user/cancle?phone=13600090008", cookie("13600090008"));   // already gone on the server
+        AppHost.post("user/cancle?phone=13600090008", AppHost.login("13600090008", PWD));   // already gone on the server
         host.tap("itemCancelAccount");
         host.tap("confirmButton");
         assertTrue(host.waitUntil(() -> "注销失败".equals(AppHost.lastToast())));
@@ -208,7 +200,7 @@ public class MineTest {
         AppHost.register("13600090010", PWD);
         AppHost.registerVip("13600090011", PWD);
         for (String phone : new String[] {"13600090010", "13600090011"}) {
-            String cookie = cookie(phone);
+            String cookie = AppHost.login(phone, PWD);
             for (int id : new int[] {101, 102, 103, 201, 202, 203, 301, 302, 303, 401, 402}) {
                 AppHost.post("scenic/collecte?id=" + id, cookie);
             }
@@ -217,7 +209,7 @@ public class MineTest {
             assertTrue(host.current() instanceof CollecteActivity);
             RecyclerView list = (RecyclerView) host.find("mRecyclerView");
             assertTrue(host.waitUntil(() -> list.getAdapter().getItemCount() == 10));
-            ((SmartRefreshLayout) host.find("smartRefreshLayout")).autoLoadMore();
+            host.scrollToEnd("smartRefreshLayout");
             assertTrue(host.waitUntil(() -> list.getAdapter().getItemCount() == 11));
             assertEquals("大雁塔", host.text("collecteScenicName"));   // the latest (402) first
             Intent open = tapForIntent(host, "collecteScenicName");
@@ -270,7 +262,7 @@ public class MineTest {
         assertTrue(host.waitUntil(() -> !(host.current() instanceof FeedBackActivity)));
         assertEquals("问题反馈成功，感谢您～", AppHost.lastToast());
         host.tap("itemFeedback");
-        ((ViewGroup) host.find("titleBar")).getChildAt(2).performClick();   // the bar's right view
+        host.tap("我的反馈");   // the bar's right view
         host.settle();
         assertTrue(host.current() instanceof FeedBackReplayActivity);
         assertTrue(host.waitUntil(() -> host.find("tv_feedback_user") != null));

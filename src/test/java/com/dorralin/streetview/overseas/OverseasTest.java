@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +30,7 @@ public class OverseasTest {
 
     /** Logs in and taps the overseas tab; returns its grid once the first page is in. */
     static RecyclerView openTab(AppHost host) {
-        ((ViewGroup) ((ViewGroup) host.find("home_tablayout")).getChildAt(0)).getChildAt(1).performClick();
+        host.tap("海外景点");
         RecyclerView grid = (RecyclerView) host.find("recyclerView_overseas");
         assertTrue(host.waitUntil(() -> grid.getAdapter().getItemCount() == 5 && grid.getChildCount() > 0));
         return grid;
@@ -43,7 +42,7 @@ public class OverseasTest {
     }
 
     static void loadMore(AppHost host) {
-        ((SmartRefreshLayout) host.find("overseas_smartrefreshLayout")).autoLoadMore();
+        host.scrollToEnd("overseas_smartrefreshLayout");
         host.waitFor(1000);
     }
 

@@ -100,7 +100,7 @@ public class RechargeTest {
 
     /** The server's word on the user (user_right's vip, "0" = VIP) and on an order (paying it again). */
     private static String server(String path) {
-        return AppHost.post(path, MMKV.defaultMMKV().getString("Cookie", null))[1];
+        return AppHost.postAsApp(path);
     }
 
     private static String orderOf(Activity a) {

@@ -92,7 +92,7 @@ public class VRPlayTest {
     @Test
     public void likeGivenBeforeIsNotCountedAgain() {
         AppHost.registerVip("13600080004", PWD);
-        AppHost.post("scenic/like?id=101", login("13600080004"));
+        AppHost.post("scenic/like?id=101", AppHost.login("13600080004", PWD));
         AppHost host = AppHost.launchLoggedIn("13600080004", PWD);
         long likes = spot(101).get("scenicLikeNum").getAsLong();
         host.tap("hotScenicName");   // a hot item passes no like state: the server refuses the like
@@ -131,7 +131,7 @@ public class VRPlayTest {
     @Test
     public void spotCollectedBeforeIsUncollectedFirst() {
         AppHost.registerVip("13600080006", PWD);
-        AppHost.post("scenic/collecte?id=102", login("13600080006"));
+        AppHost.post("scenic/collecte?id=102", AppHost.login("13600080006", PWD));
         AppHost host = AppHost.launchLoggedIn("13600080006", PWD);
         openHistoric(host, 1);   // passes is_collecte "1"
         assertEquals(R.mipmap.icon_collected, icon(host, "vrCollection"));
@@ -159,13 +159,9 @@ public class VRPlayTest {
                 .observeForever(e -> events.add(e.getLive_Event() + " " + e.getLive_Event_data()));
     }
 
-    private static String login(String phone) {
-        return AppHost.post("user/login_new?phone=" + phone + "&pwd=" + PWD + "&rememberMe=false", null)[0];
-    }
-
     /** The collections list of the app's own session (the cookie that login stored). */
     private static String collections() {
-        return AppHost.post("scenic/collecte/my?pageNum=1&pageSize=10", MMKV.defaultMMKV().getString("Cookie", null))[1];
+        return AppHost.postAsApp("scenic/collecte/my?pageNum=1&pageSize=10");
     }
 
     private static JsonObject spot(long id) {
