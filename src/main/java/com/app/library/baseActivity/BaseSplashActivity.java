@@ -2,6 +2,8 @@ package com.app.library.baseActivity;
 
 import android.view.View;
 
+import com.dorralin.streetview.base.BaseActivity;
+
 public abstract class BaseSplashActivity extends BaseActivity {
     @Override
     public int getLayoutId() {

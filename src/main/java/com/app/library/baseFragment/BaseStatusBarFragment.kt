@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import com.app.library.R
-import com.app.library.action.TitleBarAction
+import com.dorralin.streetview.R
+import com.dorralin.streetview.action.TitleBarAction
+import com.dorralin.streetview.base.BaseLaszyFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 
@@ -29,34 +30,34 @@ abstract class BaseStatusBarFragment : BaseLaszyFragment(), TitleBarAction {
      */
     override fun onResume() {
         super.onResume()
-        val bar = ImmersionBar.r(this)
-        bar.j(R.color.color_white)
-        bar.b(true, 0.2f)
-        bar.o(true, 0.2f)
-        bar.h()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarColor(R.color.color_white)
+        bar.statusBarDarkFont(true, 0.2f)
+        bar.navigationBarDarkIcon(true, 0.2f)
+        bar.init()
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The root view is searched for a TitleBar, and the call is skipped when none is found.
-        val titleBar = findTitleBar(view as ViewGroup?)
-        titleBar?.a(this)
+        val titleBar = obtainTitleBar(view as ViewGroup?)
+        titleBar?.setOnTitleBarListener(this)
 
-        val bar = ImmersionBar.r(this)
+        val bar = ImmersionBar.with(this)
 
-        bar.j(R.color.color_white)
-        bar.b(true, 0.2f)
-        bar.o(true, 0.2f) //底部导航栏黑体黑色
-        bar.h()
+        bar.statusBarColor(R.color.color_white)
+        bar.statusBarDarkFont(true, 0.2f)
+        bar.navigationBarDarkIcon(true, 0.2f) //底部导航栏黑体黑色
+        bar.init()
 
     }
 
-    override fun getTitleBar(): TitleBar? = findTitleBar(view as ViewGroup?)
+    override fun getTitleBar(): TitleBar? = obtainTitleBar(view as ViewGroup?)
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ImmersionBar.e(this)
+        ImmersionBar.destroy(this)
     }
 
 }

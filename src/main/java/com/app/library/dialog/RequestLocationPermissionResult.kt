@@ -1,6 +1,6 @@
 package com.app.library.dialog
 
-import com.app.library.util.PermissionReq
+import com.dorralin.streetview.util.PermissionReq
 
 /**
  @Description 申请位置权限结果

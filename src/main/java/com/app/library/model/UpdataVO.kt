@@ -1,6 +1,6 @@
 package com.app.library.model
 
-import com.app.library.network.vo.VO
+import com.dorralin.streetview.model.vo.VO
 
 /**
  * Every property has a default, so a no-argument constructor exists. The flags stay strings.

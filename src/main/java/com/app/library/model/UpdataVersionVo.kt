@@ -1,6 +1,6 @@
 package com.app.library.model
 
-import com.app.library.network.vo.VO
+import com.dorralin.streetview.model.vo.VO
 
 /**
  * 更新

@@ -1,5 +1,6 @@
 package com.app.library.model
 
+import com.dorralin.streetview.model.BaseForm
 import kotlin.jvm.JvmField
 
 class UpdateP : BaseForm() {

@@ -1,6 +1,6 @@
 package com.app.library.network;
 
-import com.app.library.model.BaseForm;
+import com.dorralin.streetview.model.BaseForm;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import com.app.library.BaseAppConfig
+import com.dorralin.streetview.base.BaseAppConfig
 
 /**
  * 根据资源id获取颜色

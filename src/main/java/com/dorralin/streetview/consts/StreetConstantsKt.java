@@ -1,6 +1,7 @@
 package com.dorralin.streetview.consts;
 
-import unnamed.MMkvUtils;
+import com.dorralin.streetview.util.SpUtils;
+import com.tencent.mmkv.MMKV;
 
 /**
  * 公用常量
@@ -25,13 +26,13 @@ public final class StreetConstantsKt {
      * 判断是否是登录用户
      */
     public static final boolean isUserLoggedIn(){
-        MMkvUtils mmkvUtils = MMkvUtils.INSTANCE;
+        SpUtils mmkvUtils = SpUtils.INSTANCE;
         boolean userLoggedIn = false;
-        CharSequence account = mmkvUtils.getString(KEY_USER_ACCOUNT);
+        CharSequence account = mmkvUtils.getString(KEY_USER_ACCOUNT, "");
         // Logged in only when both account and password are non-empty; the password is read only
         // after the account passes.
         if (account != null && account.length() != 0) {
-            CharSequence pwd = mmkvUtils.getString(KEY_USER_PWD);
+            CharSequence pwd = mmkvUtils.getString(KEY_USER_PWD, "");
             userLoggedIn = pwd != null && pwd.length() != 0;
         }
         return userLoggedIn;
@@ -42,14 +43,14 @@ public final class StreetConstantsKt {
      */
     public static final boolean isVipUser(){
         // Reads the stored VIP flag directly.
-        return MMkvUtils.INSTANCE.getBoolean(KEY_VIP_USER);
+        return MMKV.defaultMMKV().getBoolean(KEY_VIP_USER, false);
     }
 
     /**
      * 清除用户信息
      */
     public static final void clearUserInfo(){
-        MMkvUtils mmkvUtils = MMkvUtils.INSTANCE;
+        SpUtils mmkvUtils = SpUtils.INSTANCE;
         // Writes empty strings rather than removing the keys; isUserLoggedIn treats empty as
         // logged out.
         mmkvUtils.putString(KEY_USER_ACCOUNT,"");

@@ -1,6 +1,7 @@
 package com.dorralin.streetview.main
 
-import com.dorralin.streetview.main.mine.presenter.AccountCanclePresenter
+import com.dorralin.streetview.activity.mine.MineFragment
+import com.dorralin.streetview.activity.mine.presenter.AccountCanclePresenter
 import com.tencent.mmkv.MMKV
 
 class AccountCancleRequest(private val fragment: MineFragment) :
@@ -8,6 +9,6 @@ class AccountCancleRequest(private val fragment: MineFragment) :
     override fun invoke() {
         // The stored account, empty by default, is sent as the phone number.
         val userPhone = MMKV.defaultMMKV().getString("key_user_account", "") ?: return
-        (fragment.getPresenter() as AccountCanclePresenter).accountCancle(userPhone)
+        (fragment.presenter as AccountCanclePresenter).accountCancle(userPhone)
     }
 }

@@ -1,6 +1,6 @@
 package com.dorralin.streetview.network
 
-import com.app.library.network.ApiError
+import com.dorralin.streetview.request.ApiError
 
 /**
  * Implements the function type, so instances pass directly as failure lambdas.

@@ -1,6 +1,7 @@
 package com.dorralin.streetview.main.mine
 
-import com.dorralin.streetview.main.mine.presenter.AccountCanclePresenter
+import com.dorralin.streetview.activity.mine.SetActivity
+import com.dorralin.streetview.activity.mine.presenter.AccountCanclePresenter
 import com.tencent.mmkv.MMKV
 
 class CancelAccountAction(private val activity: SetActivity) : () -> Unit {

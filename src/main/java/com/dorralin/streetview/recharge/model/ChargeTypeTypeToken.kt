@@ -1,6 +1,6 @@
 package com.dorralin.streetview.recharge.model
 
-import com.dorralin.streetview.recharge.model.vo.ChargeTypeResponseVO
+import com.dorralin.streetview.activity.recharge.model.vo.ChargeTypeResponseVO
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -1,12 +1,12 @@
 package com.dorralin.streetview.recharge.model
 
 import android.util.Log
-import com.app.library.network.ApiError
-import com.app.library.network.ApiResponse
-import com.app.library.network.Result
-import com.app.library.network.util.EncryptUtil
-import com.dorralin.streetview.network.StreetViewApi
-import com.dorralin.streetview.recharge.model.vo.ChargeTypeResponseVO
+import com.dorralin.streetview.request.ApiError
+import com.dorralin.streetview.request.ApiResponse
+import com.dorralin.streetview.request.Result
+import com.dorralin.streetview.request.util.EncryptUtil
+import com.dorralin.streetview.request.StreetViewApi
+import com.dorralin.streetview.activity.recharge.model.vo.ChargeTypeResponseVO
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.CancellationException
@@ -19,13 +19,13 @@ import retrofit2.HttpException
 internal suspend fun getChargeTypeResult(): Result<ChargeTypeResponseVO> {
     try {
         // The returns inside apply leave the whole function, not only the block.
-        StreetViewApi.api.fetchChargePackages().apply {
+        StreetViewApi.api.getChargeType().apply {
             return if (!requestData.isNullOrEmpty()) {
                 val type = object : TypeToken<ChargeTypeResponseVO>() {}.type
                 // Parsed as the raw ApiResponse class, so Gson fills data as untyped JSON objects
                 // and the cast does not change that.
                 val fromJson = Gson().fromJson(
-                    EncryptUtil.decrypt(
+                    EncryptUtil.decode(
                         requestData,
                         encryptedKey
                     ), ApiResponse::class.java

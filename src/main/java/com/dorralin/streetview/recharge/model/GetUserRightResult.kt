@@ -1,12 +1,12 @@
 package com.dorralin.streetview.recharge.model
 
 import android.util.Log
-import com.app.library.network.ApiError
-import com.app.library.network.ApiResponse
-import com.app.library.network.Result
-import com.app.library.network.util.EncryptUtil
-import com.dorralin.streetview.network.StreetViewApi
-import com.dorralin.streetview.recharge.model.vo.ChargeRightVO
+import com.dorralin.streetview.request.ApiError
+import com.dorralin.streetview.request.ApiResponse
+import com.dorralin.streetview.request.Result
+import com.dorralin.streetview.request.util.EncryptUtil
+import com.dorralin.streetview.request.StreetViewApi
+import com.dorralin.streetview.activity.recharge.model.vo.ChargeRightVO
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.CancellationException
@@ -16,10 +16,10 @@ internal suspend fun getUserRightResult(): Result<ChargeRightVO> {
     try {
         // A null or empty requestData means the response is unencrypted and its own code, msg and
         // data are used.
-        StreetViewApi.api.fetchChargeRights().apply {
+        StreetViewApi.api.getUserRight().apply {
             return if (!requestData.isNullOrEmpty()) {
                 val type = object : TypeToken<ChargeRightVO>() {}.type
-                val fromJson = Gson().fromJson(EncryptUtil.decrypt(requestData,encryptedKey), ApiResponse::class.java) as ApiResponse<ChargeRightVO>
+                val fromJson = Gson().fromJson(EncryptUtil.decode(requestData,encryptedKey), ApiResponse::class.java) as ApiResponse<ChargeRightVO>
                 // The raw parse leaves data untyped. Serializing it back and reading it with the
                 // TypeToken gives a ChargeRightVO.
                 val data: ChargeRightVO = Gson().fromJson(Gson().toJson(fromJson.data), type)

@@ -1,12 +1,12 @@
 package com.dorralin.streetview.recharge.model
 
 import android.util.Log
-import com.app.library.network.ApiError
-import com.app.library.network.ApiResponse
-import com.app.library.network.Result
-import com.app.library.network.util.EncryptUtil
-import com.dorralin.streetview.network.StreetViewApi
-import com.dorralin.streetview.recharge.model.vo.PayResponseVO
+import com.dorralin.streetview.request.ApiError
+import com.dorralin.streetview.request.ApiResponse
+import com.dorralin.streetview.request.Result
+import com.dorralin.streetview.request.util.EncryptUtil
+import com.dorralin.streetview.request.StreetViewApi
+import com.dorralin.streetview.activity.recharge.model.vo.PayResponseVO
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.CancellationException
@@ -17,11 +17,11 @@ import retrofit2.HttpException
  */
 internal suspend fun startAliPayResult(payId: Int, appCode: String, paySrc: String): Result<PayResponseVO> {
     try {
-        StreetViewApi.api.createAlipayRecharge(payId,appCode,paySrc).apply {
+        StreetViewApi.api.startAliPay(payId,appCode,paySrc).apply {
             return if (!requestData.isNullOrEmpty()) {
                 val type = object : TypeToken<PayResponseVO>() {}.type
                 // Decrypted with the encryptedKey carried in the same response.
-                val fromJson = Gson().fromJson(EncryptUtil.decrypt(requestData,encryptedKey), ApiResponse::class.java) as ApiResponse<PayResponseVO>
+                val fromJson = Gson().fromJson(EncryptUtil.decode(requestData,encryptedKey), ApiResponse::class.java) as ApiResponse<PayResponseVO>
                 // Re-reading data with the TypeToken turns the untyped map into a PayResponseVO,
                 // so callers never see a raw JSON object.
                 val data: PayResponseVO = Gson().fromJson(Gson().toJson(fromJson.data), type)

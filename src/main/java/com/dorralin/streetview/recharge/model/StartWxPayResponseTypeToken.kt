@@ -1,6 +1,6 @@
 package com.dorralin.streetview.recharge.model
 
-import com.dorralin.streetview.recharge.model.vo.PayResponseVO
+import com.dorralin.streetview.activity.recharge.model.vo.PayResponseVO
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -2,12 +2,12 @@ package com.dorralin.streetview.recharge.model
 
 import android.util.Log
 
-import com.app.library.network.ApiError
-import com.app.library.network.ApiResponse
-import com.app.library.network.Result
-import com.app.library.network.util.EncryptUtil
-import com.dorralin.streetview.network.StreetViewApi
-import com.dorralin.streetview.recharge.model.vo.PayResponseVO
+import com.dorralin.streetview.request.ApiError
+import com.dorralin.streetview.request.ApiResponse
+import com.dorralin.streetview.request.Result
+import com.dorralin.streetview.request.util.EncryptUtil
+import com.dorralin.streetview.request.StreetViewApi
+import com.dorralin.streetview.activity.recharge.model.vo.PayResponseVO
 import com.google.gson.Gson
 
 import java.util.concurrent.CancellationException
@@ -16,18 +16,18 @@ import retrofit2.HttpException
 
 suspend fun startWxPaySafeApiCall(payPackageId:Int,paySrc:String): Result<PayResponseVO> {
     return try {
-        val response = StreetViewApi.api.createWxpay(payPackageId,paySrc)
+        val response = StreetViewApi.api.startWxPay(payPackageId,paySrc)
         
         // Encrypted response: decrypt it, then re-map the untyped data to the target type
         if(!response.requestData.isNullOrEmpty()){
             val type = object : com.google.gson.reflect.TypeToken<PayResponseVO>() {}.type
-            var jsonBody = EncryptUtil.decrypt(response.requestData,
+            var jsonBody = EncryptUtil.decode(response.requestData,
                 response.encryptedKey)
             
             val resultNew = Gson()
             // Gson sees only the raw ApiResponse class here, so data comes back as a generic map.
             // The cast is unchecked and does not convert it.
-            var apiResponse = resultNew.fromJson(jsonBody , com.app.library.network.ApiResponse::class.java) as ApiResponse<PayResponseVO>
+            var apiResponse = resultNew.fromJson(jsonBody , com.dorralin.streetview.request.ApiResponse::class.java) as ApiResponse<PayResponseVO>
             
             val gson = Gson()
             val json = gson.toJson(apiResponse.data)

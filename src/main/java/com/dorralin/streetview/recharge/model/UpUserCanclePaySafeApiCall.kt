@@ -2,12 +2,12 @@ package com.dorralin.streetview.recharge.model
 
 import android.util.Log
 
-import com.app.library.network.ApiError
-import com.app.library.network.ApiResponse
-import com.app.library.network.Result
-import com.app.library.network.util.EncryptUtil
-import com.dorralin.streetview.network.StreetViewApi
-import com.dorralin.streetview.recharge.model.vo.RemoteSyncResultVO
+import com.dorralin.streetview.request.ApiError
+import com.dorralin.streetview.request.ApiResponse
+import com.dorralin.streetview.request.Result
+import com.dorralin.streetview.request.util.EncryptUtil
+import com.dorralin.streetview.request.StreetViewApi
+import com.dorralin.streetview.activity.recharge.model.vo.RemoteSyncResultVO
 import com.google.gson.Gson
 
 import java.util.concurrent.CancellationException
@@ -16,18 +16,18 @@ import retrofit2.HttpException
 
 suspend fun upUserCanclePaySafeApiCall(orderId: Long, payment: String,appCode :String,paySrc:String): Result<RemoteSyncResultVO> {
     return try {
-        val response = StreetViewApi.api.cancelPay(orderId, payment, appCode ,paySrc)
+        val response = StreetViewApi.api.upUserCanclePay(orderId, payment, appCode ,paySrc)
         
         // Encrypted response: decrypt it, then re-map the untyped data to the target type
         if(!response.requestData.isNullOrEmpty()){
             val type = object : com.google.gson.reflect.TypeToken<RemoteSyncResultVO>() {}.type
-            var jsonBody = EncryptUtil.decrypt(response.requestData,
+            var jsonBody = EncryptUtil.decode(response.requestData,
                 response.encryptedKey)
             
             val resultNew = com.google.gson.Gson()
             // With the raw ApiResponse class, Gson leaves data as a generic map. This cast is
             // unchecked, so data is not yet a RemoteSyncResultVO.
-            var apiResponse = resultNew.fromJson(jsonBody , com.app.library.network.ApiResponse::class.java) as ApiResponse<RemoteSyncResultVO>
+            var apiResponse = resultNew.fromJson(jsonBody , com.dorralin.streetview.request.ApiResponse::class.java) as ApiResponse<RemoteSyncResultVO>
             
             val gson = com.google.gson.Gson()
             val json = gson.toJson(apiResponse.data)

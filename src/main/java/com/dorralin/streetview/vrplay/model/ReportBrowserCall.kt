@@ -1,17 +1,17 @@
 package com.dorralin.streetview.vrplay.model
 
 import android.util.Log
-import com.app.library.network.ApiError
-import com.app.library.network.Result
-import com.app.library.network.util.EncryptUtil
-import com.dorralin.streetview.network.StreetViewApi
+import com.dorralin.streetview.request.ApiError
+import com.dorralin.streetview.request.Result
+import com.dorralin.streetview.request.util.EncryptUtil
+import com.dorralin.streetview.request.StreetViewApi
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.util.concurrent.CancellationException
-import com.app.library.network.ApiResponse
+import com.dorralin.streetview.request.ApiResponse
 
     //景区浏览
     suspend fun reportBrowserCall(
@@ -20,11 +20,11 @@ import com.app.library.network.ApiResponse
         // Unlike the interactor methods, this returns the Result directly and takes no callbacks.
         return withContext(Dispatchers.IO) {
             try {
-                val responseEncrypt = StreetViewApi.api.browseScenic(scenicId)
+                val responseEncrypt = StreetViewApi.api.reportBrowser(scenicId)
                 if (!responseEncrypt.requestData.isNullOrEmpty()) {
                     // Encrypted payload: decrypt the envelope, then re-map its data to the expected type
                     var decryptResponse = Gson().fromJson(
-                        EncryptUtil.decrypt(responseEncrypt.requestData, responseEncrypt.encryptedKey),
+                        EncryptUtil.decode(responseEncrypt.requestData, responseEncrypt.encryptedKey),
                         ApiResponse::class.java
                     ) as ApiResponse<Any>
                     // With Any as the target, the round trip still yields Gson's generic maps,

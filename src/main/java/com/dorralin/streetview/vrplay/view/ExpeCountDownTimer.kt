@@ -2,6 +2,7 @@ package com.dorralin.streetview.vrplay.view
 
 import android.os.CountDownTimer
 import android.view.View
+import com.dorralin.streetview.activity.vrplay.ExpeVRPlayActivity
 import com.dorralin.streetview.dialog.ExpFinishDialog
 
 /**
@@ -11,19 +12,19 @@ import com.dorralin.streetview.dialog.ExpFinishDialog
 class ExpeCountDownTimer(val activity: ExpeVRPlayActivity) : CountDownTimer(30000, 1000) {
     override fun onFinish() {
         with(activity) {
-            binding.countdownLayout.visibility = View.GONE
-            binding.tvCountdown.setText("体验结束")
+            expeVrPlayBinding.tvExpLable.visibility = View.GONE
+            expeVrPlayBinding.tvExpTime.setText("体验结束")
         }
 
         val expFinishDialog = ExpFinishDialog()
         expFinishDialog.show(activity.supportFragmentManager, "expFinishDialog")
         // show() commits asynchronously, so the listener is set before any button can be tapped.
-        expFinishDialog.dialogBtnListener = ExpeFinishBtnListener(activity)
+        expFinishDialog.setDialogBtnListener(ExpeFinishBtnListener(activity))
     }
 
     override fun onTick(millisUntilFinished: Long) {
         with(activity) {
-            binding.tvCountdown.setText("${millisUntilFinished / 1000}")
+            expeVrPlayBinding.tvExpTime.setText("${millisUntilFinished / 1000}")
         }
     }
 }

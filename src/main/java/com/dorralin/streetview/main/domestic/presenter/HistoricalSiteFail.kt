@@ -1,6 +1,6 @@
 package com.dorralin.streetview.main.domestic.presenter
 
-import com.app.library.network.ApiError
+import com.dorralin.streetview.request.ApiError
 
 object HistoricalSiteFail : Function1<ApiError?, Unit> {
 

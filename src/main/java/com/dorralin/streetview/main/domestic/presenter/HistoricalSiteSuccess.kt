@@ -1,6 +1,7 @@
 package com.dorralin.streetview.main.domestic.presenter
 
-import com.dorralin.streetview.scenic.model.ProvinceScenicListVO
+import com.dorralin.streetview.activity.domestic.presenter.DomesticPresenter
+import com.dorralin.streetview.activity.scenic.model.ProvinceScenicListVO
 
 /**
  * Usable as a success callback; each result goes to the presenter's current view.
@@ -11,7 +12,7 @@ class HistoricalSiteSuccess(
 
     override fun invoke(p1: ProvinceScenicListVO) {
         presenter.view.run {
-            showProvinceScenics(p1)
+            onSuccessFetchHistoricalSite(p1)
         }
     }
 }

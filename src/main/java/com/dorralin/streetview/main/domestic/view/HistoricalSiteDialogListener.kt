@@ -1,9 +1,10 @@
 package com.dorralin.streetview.main.domestic.view
 
 import android.os.Bundle
-import com.app.library.widget.listener.DialogBtnListener
-import com.dorralin.streetview.recharge.view.RechargeVipActivity
-import com.dorralin.streetview.scenic.model.ProvinceScenicVO
+import com.dorralin.streetview.action.DialogBtnListener
+import com.dorralin.streetview.activity.recharge.view.RechargeVipActivity
+import com.dorralin.streetview.activity.domestic.view.DomesticFragment
+import com.dorralin.streetview.activity.scenic.model.ProvinceScenicVO
 
 class HistoricalSiteDialogListener(
     val fragment: DomesticFragment,
@@ -11,15 +12,15 @@ class HistoricalSiteDialogListener(
 ) :
     DialogBtnListener {
     /**
-     * Goes through openVrPlay, so the like and collect fields and the flag are passed as well.
+     * Goes through openShowScenic, so the like and collect fields and the flag are passed as well.
      */
-    override fun onConfirm() {
-        fragment.openVrPlay(scenic)
+    override fun leftBtn() {
+        fragment.openShowScenic(scenic)
     }
 
-    override fun onRecharge() {
+    override fun rightBtn() {
         val bundle = Bundle()
         bundle.putString("pay_source", "首页热门")
-        fragment.openActivityWithBundle(RechargeVipActivity::class.java, bundle)
+        fragment.openActivity(RechargeVipActivity::class.java, bundle)
     }
 }

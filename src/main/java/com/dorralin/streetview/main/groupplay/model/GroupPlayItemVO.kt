@@ -1,6 +1,6 @@
 package com.dorralin.streetview.main.groupplay.model
 
-import com.app.library.network.vo.VO
+import com.dorralin.streetview.model.vo.VO
 
 /**
  * Every field has a default, so a no-argument constructor exists for deserialisers.

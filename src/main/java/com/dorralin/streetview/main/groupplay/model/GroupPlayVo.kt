@@ -1,6 +1,6 @@
 package com.dorralin.streetview.main.groupplay.model
 
-import com.app.library.network.vo.VO
+import com.dorralin.streetview.model.vo.VO
 
 /**
  * vip defaults to the string "0" when absent, and group_play may be null rather than an empty

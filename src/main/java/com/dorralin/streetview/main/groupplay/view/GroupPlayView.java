@@ -1,6 +1,6 @@
 package com.dorralin.streetview.main.groupplay.view;
 
-import com.app.library.baseRequest.BaseIView;
+import com.dorralin.streetview.request.BaseIView;
 import com.dorralin.streetview.main.groupplay.model.GroupPlayItemVO;
 
 import java.util.ArrayList;

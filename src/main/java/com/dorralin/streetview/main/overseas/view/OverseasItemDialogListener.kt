@@ -1,11 +1,12 @@
 package com.dorralin.streetview.main.overseas.view
 
 import android.os.Bundle
-import com.app.library.widget.listener.DialogBtnListener
+import com.dorralin.streetview.action.DialogBtnListener
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dorralin.streetview.main.overseas.model.vo.OverseasVO
-import com.dorralin.streetview.recharge.view.RechargeVipActivity
-import com.dorralin.streetview.vrplay.view.VRPlayActivity
+import com.dorralin.streetview.activity.overseas.model.vo.OverseasVO
+import com.dorralin.streetview.activity.overseas.view.OverseasFragment
+import com.dorralin.streetview.activity.recharge.view.RechargeVipActivity
+import com.dorralin.streetview.activity.VRPlayActivity
 
 class OverseasItemDialogListener(
     private val adapter: BaseQuickAdapter<*, *>,
@@ -13,7 +14,7 @@ class OverseasItemDialogListener(
     private val fragment: OverseasFragment
 ) : DialogBtnListener {
 
-    override fun onPlayVr() {
+    override fun leftBtn() {
         // position must still index adapter.data and the item there must be an OverseasVO,
         // otherwise the index or cast throws.
         val scenicUrl: String? = (adapter.data[position] as OverseasVO).scenicUrl
@@ -24,13 +25,13 @@ class OverseasItemDialogListener(
         bundle.putString("vr_link", scenicUrl)
         bundle.putString("vr_tile", scenicName)
         bundle.putLong("vr_scenic_id", id)
-        fragment.openActivityWithBundle(VRPlayActivity::class.java, bundle)
+        fragment.openActivity(VRPlayActivity::class.java, bundle)
     }
 
-    override fun onRechargeClicked() {
+    override fun rightBtn() {
         val bundle = Bundle()
         // pay_source is the same fixed label whichever item opened the dialog.
         bundle.putString("pay_source", "首页热门")
-        fragment.openActivityWithBundle(RechargeVipActivity::class.java, bundle)
+        fragment.openActivity(RechargeVipActivity::class.java, bundle)
     }
 }
