@@ -229,6 +229,7 @@ class MainActivity : BaseMvpActivity<MainView, MainPresenter>(), MainView {
             val bundle = Bundle()
             bundle.putSerializable("recommend_scenic", recommendScenic)
             bundle.putString("recommend_title", upUserAddressVO.recommend_title)
+            bundle.putString("province", upUserAddressVO.cityName)
             var mDialog = ScenicByCityRecDialog()
             mDialog.arguments = bundle
             mDialog.show(supportFragmentManager, "scenicByCityRecDialog")

@@ -1,38 +1,18 @@
 package com.dorralin.streetview.wxapi
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.dorralin.streetview.LiveEvent
 import com.hjq.toast.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
-
-    companion object {
-        /**
-         * Without the WeChat app, sendReq fails and no answer would ever come: the order ends as the
-         * user's cancel, handed to this activity the way WeChat hands over its answers.
-         */
-        fun deliverCancel(context: Context) {
-            val bundle = Bundle()
-            PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }.toBundle(bundle)
-            bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
-            MMessageActV2.send(context, MMessageActV2.Args().apply {
-                targetPkgName = context.packageName
-                targetClassName = WXPayEntryActivity::class.java.name
-                this.bundle = bundle
-            })
-        }
-    }
 
     private lateinit var wxApi: IWXAPI
 

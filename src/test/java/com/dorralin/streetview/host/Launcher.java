@@ -9,6 +9,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -19,10 +20,12 @@ import java.util.List;
 
 /**
  * The start command (README): the app under Robolectric, driven by typed commands on standard input until its end:
- * show | tap ID [N] | type ID TEXT | scroll ID | back | wait MS | shot FILE.png | restart | quit. The backend stand-in runs in the same JVM.
+ * show | tap ID [N] | type ID TEXT | scroll ID | back | wait MS | shot FILE.png | restart | quit. The backend stand-in runs in the same JVM;
+ * WeChat is its stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = WeChatStandIn.class)
 public class Launcher {
 
     public static void main(String[] args) {

@@ -221,6 +221,7 @@ public class MainScreenTest {
     @Config(shadows = HangzhouGeocoder.class)
     public void aFixRecommendsSpotsInTheCityAndNonVipIsOfferedVip() {
         AppHost host = locatedInHangzhou("13600050008", false);
+        assertEquals("杭州市", host.text("tv_title"));                      // the server's cityName
         host.tap("tv_scenic_name");
         assertTrue(host.current() instanceof RechargeVipActivity);
     }

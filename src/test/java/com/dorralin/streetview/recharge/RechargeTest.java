@@ -25,6 +25,7 @@ import com.dorralin.streetview.activity.WebActivity;
 import com.dorralin.streetview.activity.recharge.view.RechargeVipActivity;
 import com.dorralin.streetview.activity.recharge.widget.ChargePackageAdapter;
 import com.dorralin.streetview.host.AppHost;
+import com.dorralin.streetview.host.WeChatStandIn;
 import com.dorralin.streetview.model.WebForm;
 import com.dorralin.streetview.wxapi.WXPayEntryActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -142,6 +143,7 @@ public class RechargeTest {
     }
 
     @Test
+    @Config(shadows = WeChatStandIn.class)
     public void unpaidAlipayAndWeChatReportTheCancel() {
         AppHost host = openRecharge("13600100002");
         Activity screen = host.current();
@@ -152,7 +154,7 @@ public class RechargeTest {
                 .contains("订单已取消"));                                      // /user_cancle_pay reached the server
 
         host.tap("pay_wx");
-        host.tap("recharge_btn");                                             // no WeChat here: the user's cancel
+        host.tap("recharge_btn");                                             // the WeChat stand-in answers the user's cancel
         assertTrue(host.waitUntil(() -> "已取消支付".equals(AppHost.lastToast())));
         assertTrue(host.current() instanceof RechargeVipActivity);
         assertNull(host.find("progressBar"));
@@ -237,6 +239,7 @@ public class RechargeTest {
     }
 
     @Test
+    @Config(shadows = WeChatStandIn.class)
     public void oldUserOfferPaysUnpaidWithBothTypes() {
         AppHost host = launch("13600100007");
         host.tap("pay_zfb");

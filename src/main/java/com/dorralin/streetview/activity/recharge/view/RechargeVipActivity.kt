@@ -47,7 +47,6 @@ import com.dorralin.streetview.util.GlideEngine
 import com.dorralin.streetview.util.Utils
 import com.dorralin.streetview.viewmodel.ViewModelFactory
 import com.dorralin.streetview.vipBackType
-import com.dorralin.streetview.wxapi.WXPayEntryActivity
 import com.hjq.bar.OnTitleBarListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -102,7 +101,7 @@ class RechargeVipActivity : BaseMvpActivity<RechargeView, RechargePresenter>(), 
             request.nonceStr = nonceStr
             request.timeStamp = timeStamp
             request.sign = sign
-            if (!msgApi.sendReq(request)) WXPayEntryActivity.deliverCancel(context)
+            msgApi.sendReq(request)
         }
         const val EXPERIENCE_ONCE = "体验"    // 体验一次
 
