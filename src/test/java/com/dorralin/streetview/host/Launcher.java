@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * The start command (README): the app under Robolectric, driven by typed commands on standard input until its end:
  * show | tap ID [N] | type ID TEXT | scroll ID | back | wait MS | shot FILE.png | restart | quit. The backend stand-in runs in the same JVM;
- * WeChat is its stand-in.
+ * WeChatStandIn answers for the WeChat app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

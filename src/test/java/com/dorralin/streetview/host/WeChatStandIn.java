@@ -30,6 +30,11 @@ public class WeChatStandIn {
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         resp.prepayId = ((PayReq) req).prepayId;
         resp.extData = ((PayReq) req).extData;
+        return answer(resp);
+    }
+
+    /** Hands an answer to the app's WXPayEntryActivity as WeChat does (a paid one only from the tests' own code). */
+    public static boolean answer(PayResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");

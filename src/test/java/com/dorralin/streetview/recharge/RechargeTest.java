@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.text.Spannable;
 import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
@@ -27,9 +26,7 @@ import com.dorralin.streetview.activity.recharge.widget.ChargePackageAdapter;
 import com.dorralin.streetview.host.AppHost;
 import com.dorralin.streetview.host.WeChatStandIn;
 import com.dorralin.streetview.model.WebForm;
-import com.dorralin.streetview.wxapi.WXPayEntryActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mmkv.MMKV;
@@ -37,7 +34,6 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -69,14 +65,7 @@ public class RechargeTest {
 
     /** WeChat's answer "paid" as the SDK hands it to the app's WXPayEntryActivity. */
     private static void answerPaidFromWeChat() {
-        Bundle b = new Bundle();
-        new PayResp().toBundle(b);                                            // errCode 0: ERR_OK
-        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.bundle = b;
-        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        assertTrue(WeChatStandIn.answer(new PayResp()));                     // errCode 0: ERR_OK
     }
 
     /** A non-VIP from the app's start, past the old-user offer, taps the home tab's open-VIP button. */
