@@ -50,7 +50,12 @@ import streetview.stub.StubServer;
  * the main looper run while network calls finish, and views found by their id names.
  */
 public final class AppHost {
-    /** The app reads its base URL (system property streetview.api.url) once: one server for the JVM, on that port. */
+    /**
+     * The app reads its base URL (system property streetview.api.url) once: one server for the JVM, on that port.
+     * A test with its own @Config (e.g. shadows) runs in another Robolectric sandbox, which loads this class again;
+     * the sandboxes leave the stand-in's classes to the JVM (org.robolectric.packagesToNotAcquire in the pom), so
+     * each finds the one server in the system properties.
+     */
     public static final StubServer SERVER = startServer();
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -62,12 +67,9 @@ public final class AppHost {
     private static StubServer startServer() {
         String url = System.getProperty("streetview.api.url", "http://127.0.0.1:18199/");
         System.setProperty("streetview.api.url", url);
-        // A test with its own @Config (e.g. shadows) runs in another Robolectric sandbox, which loads this class
-        // again: the JVM's server is up already (null here).
-        if (System.getProperty("streetview.stub.up") != null) return null;
-        StubServer server = StubServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1")));
-        System.setProperty("streetview.stub.up", "true");
-        return server;
+        Object up = System.getProperties().get("streetview.stub");
+        if (up == null) System.getProperties().put("streetview.stub", up = StubServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1"))));
+        return (StubServer) up;
     }
 
     /** The last launch's host: its activities are destroyed at the next launch, so that none hears later events. */
