@@ -58,7 +58,7 @@ public class CommentTest {
         SmartRefreshLayout refresh = (SmartRefreshLayout) host.find("smartRefreshLayout");
         refresh.autoRefresh();
         assertTrue(host.waitUntil(() -> adapter.getData().size() == 2));   // page 1 replaces
-        refresh.autoLoadMore();
+        assertTrue(host.waitUntil(refresh::autoLoadMore));   // once the refresh has finished
         assertTrue(host.waitUntil(() -> adapter.getData().size() == 4));   // page 2 appends
         assertEquals(1L, adapter.getData().get(0).getId());
         assertEquals(3L, adapter.getData().get(2).getId());

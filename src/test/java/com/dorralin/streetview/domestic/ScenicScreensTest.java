@@ -22,12 +22,16 @@ import com.dorralin.streetview.activity.scenic.view.ProvinceScenicListActivity;
 import com.dorralin.streetview.activity.scenic.view.SceneryHomeActivity;
 import com.dorralin.streetview.activity.vrplay.ExpeVRPlayActivity;
 import com.dorralin.streetview.host.AppHost;
+import com.dorralin.streetview.host.Phone;
+import com.dorralin.streetview.host.WeChatStandIn;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.time.Duration;
 
@@ -108,11 +112,11 @@ public class ScenicScreensTest {
         host.settle();
     }
 
-    /** The entry shows only on review builds of some brands; its click runs the demo. */
+    /** The entry shows only on the review build (versionCode 15) on some brands, as on this HUAWEI; its tap runs the demo. */
     private static AppHost runDemoToItsEnd(String phone) {
+        ShadowBuild.setBrand("HUAWEI");   // before the app's first request, which reads the brand
         AppHost host = Home.login(phone, false);
-        host.current().findViewById(R.id.tv_exper).performClick();
-        host.settle();
+        host.tap("tv_exper");
         ExpeVRPlayActivity demo = (ExpeVRPlayActivity) host.current();
         assertTrue(shadowOf((WebView) demo.findViewById(R.id.webView)).getLastLoadedUrl().startsWith("https://"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));   // 5 s, then the countdown
@@ -124,6 +128,8 @@ public class ScenicScreensTest {
     }
 
     @Test
+    // the launcher's phone, in a sandbox of no other test: the app reads the brand once (request.deviceBrand)
+    @Config(shadows = {WeChatStandIn.class, Phone.class})
     public void experienceDemoEndsAndCloseStoresNoMoreTrial() {
         AppHost host = runDemoToItsEnd("13600060014");
         host.tap("btn_close");
@@ -132,6 +138,8 @@ public class ScenicScreensTest {
     }
 
     @Test
+    // the launcher's phone, in a sandbox of no other test: the app reads the brand once (request.deviceBrand)
+    @Config(shadows = {WeChatStandIn.class, Phone.class})
     public void experienceDemoOpenVipGoesToRecharge() {
         AppHost host = runDemoToItsEnd("13600060015");
         host.tap("btn_open_vip");

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -20,12 +21,13 @@ import java.util.List;
 
 /**
  * The start command (README): the app under Robolectric, driven by typed commands on standard input until its end:
- * show | tap ID [N] | type ID TEXT | scroll ID | back | wait MS | shot FILE.png | restart | quit. The backend stand-in runs in the same JVM;
- * WeChatStandIn answers for the WeChat app.
+ * show | tap ID [N] | type ID TEXT | scroll ID | back | wait MS | shot FILE.png | allow | fix LAT LON [PROVINCE CITY] | restart | quit.
+ * The backend stand-in runs in the same JVM; WeChatStandIn answers for the WeChat app, Phone for the phone
+ * (allow, fix), whose brand is -Ddevice.brand=NAME.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = WeChatStandIn.class)
+@Config(shadows = {WeChatStandIn.class, Phone.class})
 public class Launcher {
 
     public static void main(String[] args) {
@@ -39,6 +41,8 @@ public class Launcher {
     @Test
     public void run() throws Exception {
         System.out.println("backend stand-in on port " + AppHost.SERVER.port());
+        // the app reads the brand at its first request
+        if (System.getProperty("device.brand") != null) ShadowBuild.setBrand(System.getProperty("device.brand"));
         AppHost host = AppHost.launch();
         System.out.print(host.show());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -56,9 +60,14 @@ public class Launcher {
                     case "back": host.back(); break;
                     case "wait": host.waitFor(Long.parseLong(w[1])); break;
                     case "shot": shot(host, w[1]); break;
+                    case "allow": Phone.allow(host); break;
+                    case "fix":
+                        String[] f = line.trim().split("\\s+");
+                        Phone.fix(host, Double.parseDouble(f[1]), Double.parseDouble(f[2]), f.length > 4 ? f[3] : null, f.length > 4 ? f[4] : null);
+                        break;
                     case "restart": host = AppHost.launch(); System.out.print(host.show()); break;
                     case "quit": return;
-                    default: System.out.println("commands: show, tap ID [N], type ID TEXT, scroll ID, back, wait MS, shot FILE.png, restart, quit");
+                    default: System.out.println("commands: show, tap ID [N], type ID TEXT, scroll ID, back, wait MS, shot FILE.png, allow, fix LAT LON [PROVINCE CITY], restart, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("error: " + e);

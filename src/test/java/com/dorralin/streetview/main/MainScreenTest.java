@@ -7,15 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +24,7 @@ import com.dorralin.streetview.activity.overseas.view.OverseasFragment;
 import com.dorralin.streetview.activity.recharge.view.RechargeVipActivity;
 import com.dorralin.streetview.activity.video.view.VideoFragment;
 import com.dorralin.streetview.host.AppHost;
+import com.dorralin.streetview.host.Phone;
 import com.dorralin.streetview.login.view.LoginSignupActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -37,14 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import cn.jzvd.Jzvd;
 
@@ -189,28 +182,11 @@ public class MainScreenTest {
         assertEquals("您的APP已是最新版本。", AppHost.lastToast());
     }
 
-    /** Geocodes every fix to 杭州. */
-    @Implements(Geocoder.class)
-    public static class HangzhouGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.CHINA);
-            address.setAdminArea("浙江省");
-            address.setLocality("杭州市");
-            address.setAddressLine(0, "浙江省杭州市西湖区");
-            return List.of(address);
-        }
-    }
-
-    /** A main screen with location granted that has received a fix in 杭州. */
+    /** A main screen whose location request the user allowed, that has received a fix in 杭州. */
     private static AppHost locatedInHangzhou(String phone, boolean vip) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         AppHost host = main(phone, vip, false);
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(30.25);
-        fix.setLongitude(120.16);
-        shadowOf((LocationManager) host.current().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Phone.allow(host);
+        Phone.fix(host, 30.25, 120.16, "浙江省", "杭州市");
         host.waitFor(1000);
         assertEquals("30.25", MMKV.defaultMMKV().getString("user-lat", null));
         assertEquals("西湖", host.text("tv_scenic_name"));
@@ -218,7 +194,7 @@ public class MainScreenTest {
     }
 
     @Test
-    @Config(shadows = HangzhouGeocoder.class)
+    @Config(shadows = Phone.class)
     public void aFixRecommendsSpotsInTheCityAndNonVipIsOfferedVip() {
         AppHost host = locatedInHangzhou("13600050008", false);
         assertEquals("杭州市", host.text("tv_title"));                      // the server's cityName
@@ -227,7 +203,7 @@ public class MainScreenTest {
     }
 
     @Test
-    @Config(shadows = HangzhouGeocoder.class)
+    @Config(shadows = Phone.class)
     public void aVipOpensTheRecommendedSpotInVr() {
         AppHost host = locatedInHangzhou("13600050009", true);
         host.tap("tv_scenic_name");
