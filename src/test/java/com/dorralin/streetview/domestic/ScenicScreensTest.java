@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.time.Duration;
@@ -128,7 +129,8 @@ public class ScenicScreensTest {
     }
 
     @Test
-    // the launcher's phone, in a sandbox of no other test: the app reads the brand once (request.deviceBrand)
+    // the start command's phone (Launcher's mode and stand-ins), a sandbox of no other test: the app reads the brand once
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = {WeChatStandIn.class, Phone.class})
     public void experienceDemoEndsAndCloseStoresNoMoreTrial() {
         AppHost host = runDemoToItsEnd("13600060014");
@@ -138,7 +140,8 @@ public class ScenicScreensTest {
     }
 
     @Test
-    // the launcher's phone, in a sandbox of no other test: the app reads the brand once (request.deviceBrand)
+    // the start command's phone (Launcher's mode and stand-ins), a sandbox of no other test: the app reads the brand once
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = {WeChatStandIn.class, Phone.class})
     public void experienceDemoOpenVipGoesToRecharge() {
         AppHost host = runDemoToItsEnd("13600060015");

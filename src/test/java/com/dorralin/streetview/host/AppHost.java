@@ -52,9 +52,9 @@ import streetview.stub.StubServer;
 public final class AppHost {
     /**
      * The app reads its base URL (system property streetview.api.url) once: one server for the JVM, on that port.
-     * A test with its own @Config (e.g. shadows) runs in another Robolectric sandbox, which loads this class again;
-     * the sandboxes leave the stand-in's classes to the JVM (org.robolectric.packagesToNotAcquire in the pom), so
-     * each finds the one server in the system properties.
+     * A test with its own shadows of a library's classes or graphics mode runs in another Robolectric sandbox, which
+     * loads this class again; the sandboxes leave the stand-in's classes to the JVM (org.robolectric.packagesToNotAcquire
+     * in the pom), so each finds the one server in the system properties.
      */
     public static final StubServer SERVER = startServer();
 
