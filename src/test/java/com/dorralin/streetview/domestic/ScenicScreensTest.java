@@ -113,7 +113,11 @@ public class ScenicScreensTest {
         host.settle();
     }
 
-    /** The entry shows only on the review build (versionCode 15) on some brands, as on this HUAWEI; its tap runs the demo. */
+    /**
+     * The entry shows only on the review build (versionCode 15) on some brands, as on this HUAWEI; its tap runs the demo.
+     * Its tests run on the start command's phone (Launcher's mode and stand-ins), a sandbox of no other test, since the
+     * app reads the brand once per sandbox.
+     */
     private static AppHost runDemoToItsEnd(String phone) {
         ShadowBuild.setBrand("HUAWEI");   // before the app's first request, which reads the brand
         AppHost host = Home.login(phone, false);
@@ -129,7 +133,6 @@ public class ScenicScreensTest {
     }
 
     @Test
-    // the start command's phone (Launcher's mode and stand-ins), a sandbox of no other test: the app reads the brand once
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = {WeChatStandIn.class, Phone.class})
     public void experienceDemoEndsAndCloseStoresNoMoreTrial() {
@@ -140,7 +143,6 @@ public class ScenicScreensTest {
     }
 
     @Test
-    // the start command's phone (Launcher's mode and stand-ins), a sandbox of no other test: the app reads the brand once
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = {WeChatStandIn.class, Phone.class})
     public void experienceDemoOpenVipGoesToRecharge() {
