@@ -40,7 +40,7 @@ abstract class BaseFragment : BaseLaszyFragment(), BaseIView, TitleBarAction {
         if (isImmersionEnabled()) {
             getNavigationBarImmersion().h()
         } else {
-            getImmersionBar()
+            getImmersionBar().h()
         }
     }
 
@@ -120,7 +120,7 @@ abstract class BaseFragment : BaseLaszyFragment(), BaseIView, TitleBarAction {
         if (isImmersionEnabled()) {
             getNavigationBarImmersion().h()
         } else {
-            getImmersionBar()
+            getImmersionBar().h()
         }
     }
 
