@@ -13,6 +13,7 @@ import org.json.JSONObject
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
+import java.net.URLEncoder
 import java.nio.charset.Charset
 
 /**
@@ -89,7 +90,7 @@ class CommonInterceptor : Interceptor {
                 newBody = builder.build()
             } else if (body is MultipartBody) {
                 val multipartBody = request.body as MultipartBody?
-                val builder = MultipartBody.Builder()
+                val builder = MultipartBody.Builder().setType(body.type)
                 if (multipartBody != null) {
                     for (i in 0 until multipartBody.size) {
                         val part = multipartBody.part(i)
@@ -166,8 +167,8 @@ class CommonInterceptor : Interceptor {
             val requestUrl = request.url.toString()
             val questionSymbolIndex = requestUrl.indexOf("?")
             val urlBuilder = StringBuilder(requestUrl)
-            // Every param is appended as &key=value without URL encoding, and empty values are not
-            // skipped. For example, …/list becomes …/list?&a=1.
+            // Every param is appended as &key=value with the value URL-encoded, and empty values are
+            // not skipped. For example, …/list becomes …/list?&a=1.
             if (questionSymbolIndex == -1) {
                 //没有包含?,需要补充在路径后面
                 urlBuilder.append("?")
@@ -177,7 +178,7 @@ class CommonInterceptor : Interceptor {
                 urlBuilder.append("&")
                     .append(key)
                     .append("=")
-                    .append(commonParams!![key])
+                    .append(URLEncoder.encode(commonParams!![key].toString(), "UTF-8"))
             }
             newRequest = request.newBuilder().url(urlBuilder.toString()).build()
         }
