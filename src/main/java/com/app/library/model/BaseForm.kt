@@ -4,7 +4,9 @@ import java.io.Serializable
 import kotlin.jvm.JvmField
 
 abstract class BaseForm : Serializable {
-    val serialVersionUID: Long = 8241970228716425282L
+    companion object {
+        private const val serialVersionUID: Long = 8241970228716425282L
+    }
 
     var code: Int = 0
     var msg: String = ""
