@@ -19,7 +19,7 @@ class NetworkApiFactory private constructor(
 ) {
   lateinit var retrofit : Retrofit
   companion object {
-    private var instance: NetworkApiFactory? = null
+    @Volatile private var instance: NetworkApiFactory? = null
 
     /**
      * The first call builds the singleton. Later calls return it and ignore their args.
