@@ -5,8 +5,8 @@ import retrofit2.HttpException
 import java.util.concurrent.CancellationException
 
 /**
- * Turns every outcome of apiCall into a Result and rethrows nothing, so even cancellation returns
- * a Fail.
+ * Turns every outcome of apiCall into a Result, except cancellation, which is rethrown to the
+ * caller.
  */
 suspend fun <T> safeApiCall(
     apiCall: suspend () -> ApiResponse<T>
@@ -31,11 +31,7 @@ suspend fun <T> safeApiCall(
         // This clause and the HttpException one must stay above the Exception clause, which would
         // otherwise catch them first.
         Log.d("NetWorkError", "CancellationException ${e.message}")
-        return run {
-            Result.Fail(
-                ApiError(code = "UNKNOWN", message = e.message)
-            )
-        }
+        throw e
     } catch (e: HttpException) {
         Log.d("NetWorkError", "HttpException ${e.message()}")
         return run {
@@ -77,11 +73,7 @@ suspend fun execute(
         }
     } catch (e: CancellationException) {
         Log.d("NetWorkError", "CancellationException ${e.message}")
-        return run {
-            Result.Fail(
-                ApiError(code = "UNKNOWN", message = e.message)
-            )
-        }
+        throw e
     }
     catch (e: HttpException) {
         Log.d("NetWorkError", "HttpException ${e.message()}")
