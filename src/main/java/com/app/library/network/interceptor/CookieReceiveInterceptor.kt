@@ -16,7 +16,7 @@ class CookieReceiveInterceptor : Interceptor {
         for (header in origin.headers("Set-Cookie")) {
             if (header.contains("JSESSIONID")) {
                 val cookie =
-                    header.substring(header.indexOf("JSESSIONID"), header.indexOf(";"))
+                    header.substring(header.indexOf("JSESSIONID")).substringBefore(";")
                 MMkvUtils.put("Cookie", cookie)
             }
         }
