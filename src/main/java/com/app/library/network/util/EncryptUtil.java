@@ -46,7 +46,8 @@ public class EncryptUtil {
             byte[] clearBytesd = decipher.doFinal(encrypted1);
             orginalStr = new String(clearBytesd, charsetName);
         } catch (Exception e) {
-
+            e.printStackTrace();
+            return null;
         }
         return orginalStr;
     }
