@@ -88,7 +88,7 @@ public class DownLoadService extends IntentService {
 
             @Override
             public void f(@NonNull DownloadTask task, long nowProgress, @NonNull SpeedCalculator taskSpeed) {
-               int progress = (int)(nowProgress/ totalLength);
+               int progress = totalLength > 0 ? (int)(nowProgress/ totalLength) : 0;
                 notificationBuilder.setProgress((int)totalLength, (int)nowProgress, false);
                 notificationManager.notify(task.b, notificationBuilder.build());
             }
@@ -120,7 +120,7 @@ public class DownLoadService extends IntentService {
                     notificationManager.notify(task.b, notificationBuilder.build());
                 }
                 notificationManager.cancel(task.b);
-                if (task.m() != null) {
+                if (cause == EndCause.COMPLETED && task.m() != null) {
                     File file = task.m();
                     Utils.openAPK(RunTimeData.getInstance().currentActivity,file.getAbsolutePath());
                 }
