@@ -64,17 +64,19 @@ class KJobIntentService : IntentService("jobService") {
                 }
                 val listener = object : DownloadListener {
                     override fun onDownloadSuccess(path: String) {
+                        notificationManager?.cancel(11)
                         Utils.openAPK(RunTimeData.instance.currentActivity, path)
                     }
 
                     override fun onDownloadProgress(progress: Float) {
                         notificationBuilder?.apply {
-                            setProgress(7, progress.toInt(), false)
+                            setProgress(100, (progress * 100).toInt(), false)
                         }
                         notificationManager?.notify(11, notificationBuilder?.build())
                     }
 
                     override fun onDownloadFailed(error: String) {
+                        notificationManager?.cancel(11)
                     }
                 }
                 withContext(Dispatchers.Main) {
