@@ -60,7 +60,9 @@ object AppDownloadUtil {
                 ) {
                     outputStream.write(data, 0, count)
                     process += count
-                    emit(DownloadProcess(process.toFloat() / total))
+                    if (total > 0) {
+                        emit(DownloadProcess(process.toFloat() / total))
+                    }
                 }
                 bis.close()
                 outputStream.close()
@@ -68,6 +70,10 @@ object AppDownloadUtil {
                 emit(DownloadSuccess(file.absolutePath))
             } catch (e: IOException) {
                 emit(DownloadError(RuntimeException("下载出错")))
+            } finally {
+                try { bis.close() } catch (e: IOException) { }
+                try { outputStream.close() } catch (e: IOException) { }
+                try { inputStream.close() } catch (e: IOException) { }
             }
         }.flowOn(Dispatchers.IO)
             .collect {
