@@ -85,16 +85,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.keys.get(localId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer tmpVal = InnerLayoutIdLookup.keys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
   public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> keys = new HashMap<String, Integer>(1);
+
     static {
-      HashMap<String, Integer> keys = new HashMap<String, Integer>(1);
       keys.put("layout/dialog_theme_tips_0", com.dorralin.streetproduct.R.layout.dialog_theme_tips);
     }
   }
 
   public static class InnerBrLookup {
+    static final SparseArray<String> keys = new SparseArray<String>(1);
+
     static {
-      SparseArray<String> keys = new SparseArray<String>(1);
       keys.put(0, "_all");
     }
   }
