@@ -201,10 +201,10 @@ class MainActivity : BaseMvpActivity<MainView, MainPresenter>(), MainView {
     override fun onSuccessOldUserOpenVipDialog(response: OldUserDialogVO) {
         // 显示老用户弹窗
         val oldDialogList = response.old_user_dialog
-        // Only the first entry is shown, so a non-null list needs at least one element.
-        oldDialogList?.let {
+        // Only the first entry is shown; an empty list shows nothing.
+        oldDialogList?.firstOrNull()?.let {
             val bundle = Bundle()
-            bundle.putSerializable("old_user_dialog", it[0])
+            bundle.putSerializable("old_user_dialog", it)
             var mDialog = OldUserDialog()
             mDialog.arguments = bundle
             mDialog.show(supportFragmentManager, "oldUserDialog")
