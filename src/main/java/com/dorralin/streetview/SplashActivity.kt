@@ -141,10 +141,12 @@ class SplashActivity() : BaseMvpActivity<LoginView, LoginPresenter>(), LoginView
     override fun onLoginSuccess() {
         openActivity(MainActivity::class.java)
         mPhoneNumberAuthHelper?.quitLoginPage()
+        releaseUmAuth()
         finish()
     }
 
     override fun onLoginFail(okAction: () -> Unit) {
+        releaseUmAuth()
         openActivity(LoginSignupActivity::class.java)
         finish()
     }
