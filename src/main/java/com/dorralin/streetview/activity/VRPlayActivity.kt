@@ -97,7 +97,7 @@ class VRPlayActivity : BaseMvpActivity<VRPlayView, VRPlayPresenter>(), VRPlayVie
                 "                                  var themMBtn = document.getElementsByClassName(\"Theme1_left_3Khbg_\");\n" +
                 "                                   for(themM=0;themM<themMBtn.length;themM++){\n" +
                 "                                   \n" +
-                "                                    var _docc =  themMBtn[themM].getElementById(\"LBButton_button_1UYObd\");\n" +
+                "                                    var _docc =  themMBtn[themM].getElementsByClassName(\"LBButton_button_1UYObd\");\n" +
                 "                                     for(themMM=0;themMM<_docc.length;themMM++){\n" +
                 "                                     _docc[themMM].style.visibility = \"hidden\";\n" +
                 "                                     \n" +
@@ -305,6 +305,7 @@ class VRPlayActivity : BaseMvpActivity<VRPlayView, VRPlayPresenter>(), VRPlayVie
         // pauseTimers() pauses JavaScript timers for all WebViews in the process, not only this
         // one.
         vrPlayBinding.webView.pauseTimers()
+        vrPlayBinding.webView.resumeTimers()
         vrPlayBinding.webView.destroy()
     }
 
@@ -314,6 +315,11 @@ class VRPlayActivity : BaseMvpActivity<VRPlayView, VRPlayPresenter>(), VRPlayVie
         vrPlayBinding.webView.reload()
         // Pauses this WebView's own processing while the activity is not in the foreground.
         vrPlayBinding.webView.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        vrPlayBinding.webView.onResume()
     }
 
     override fun createPresenter(): VRPlayPresenter {

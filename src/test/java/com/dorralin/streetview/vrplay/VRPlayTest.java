@@ -47,6 +47,7 @@ public class VRPlayTest {
         assertEquals("故宫博物院", ((TextView) ((ViewGroup) host.find("titleBar")).getChildAt(0)).getText().toString());
         assertEquals(spot(101).get("scenicLikeNum").getAsString(), host.text("vrLike"));
         WebView web = (WebView) host.find("webView");
+        assertTrue(shadowOf(web).wasOnResumeCalled());
         assertEquals("http://127.0.0.1:" + AppHost.SERVER.port() + "/vr/101.html", shadowOf(web).getLastLoadedUrl());
         WebSettings s = web.getSettings();
         assertTrue(s.getJavaScriptEnabled() && s.getDomStorageEnabled() && s.getUseWideViewPort() && s.getLoadWithOverviewMode());
