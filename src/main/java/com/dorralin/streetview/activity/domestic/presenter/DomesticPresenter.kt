@@ -29,8 +29,8 @@ class DomesticPresenter(private val mainViewModel: MainViewModel) : LiveDataPres
     }
 
     private fun onFailProvinceScenicList(e: ApiError) {
-        // The retry action offered to the view reloads the hot scenic list
-        view.onFailGetList { getHotScenicList() }
+        // The retry action offered to the view reloads the province list
+        view.onFailGetList { getProvinceList(mainDataModel.page, mainDataModel.range) }
     }
 
     fun getHomeNotice(page: Int, range: Int) {
