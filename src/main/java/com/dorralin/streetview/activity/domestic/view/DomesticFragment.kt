@@ -81,9 +81,13 @@ class DomesticFragment : LiveDataMvpFragment<DomesticView, DomesticPresenter>(),
      */
     private var notice_page = 1
     /**
-     * Notice polling continues only while this is true; onPause clears it.
+     * Notice polling continues only while this is true; onPause clears it and onResume sets it.
      */
     private var isPause = true
+    /**
+     * Set when a round of notices ends while paused, so onResume asks for the next page.
+     */
+    private var noticeMissed = false
 
     /**
      * The recommend list scrolls horizontally inside the vertical refresh layout. While a finger
@@ -560,9 +564,10 @@ class DomesticFragment : LiveDataMvpFragment<DomesticView, DomesticPresenter>(),
                 //vip未过期，不进行请求，并移除视图
                 if (!isVipUser()) {
                     if (isPause) {
-                        // The post-increment requests the current page, and the following poll
-                        // asks for the next one.
-                        presenter.getHomeNotice(notice_page++, 4)
+                        // The pre-increment requests the page after the one just shown.
+                        presenter.getHomeNotice(++notice_page, 4)
+                    } else {
+                        noticeMissed = true
                     }
                 } else {
                     fragmentDomesticBinding.tvOpenVip.visibility = View.GONE
@@ -589,12 +594,24 @@ class DomesticFragment : LiveDataMvpFragment<DomesticView, DomesticPresenter>(),
      */
     override fun onFailGetList(okAction: () -> Unit) {
         showToastMsg("请求错误，请重试。")
+        if (fragmentDomesticBinding.refreshLayout.isLoading) {
+            page -= 1
+        }
         stopRefreshLoadMore()
     }
 
     override fun onPause() {
         super.onPause()
         isPause = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isPause = true
+        if (noticeMissed) {
+            noticeMissed = false
+            presenter.getHomeNotice(++notice_page, 4)
+        }
     }
 
     override fun onSuccessFetchHistoricalSite(response: ProvinceScenicListVO) {
