@@ -20,6 +20,7 @@ class ScenicListAdapter : BaseQuickAdapter<ScenicDataListVO, BaseViewHolder>(
         val sbScenic = StringBuffer()
         // A null scenicListVO or null list leaves the content text empty.
         scenicListVO?.scenicLists?.forEachIndexed { index, scenicList ->
+            if (index > 4) return@forEachIndexed
             if (index > 3) {
                 sbScenic.append("·····")
             } else {
