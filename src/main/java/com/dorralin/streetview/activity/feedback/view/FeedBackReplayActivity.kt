@@ -72,6 +72,18 @@ class FeedBackReplayActivity : BaseListMvpActivity<FeedBackView, FeedBackPresent
         stopRefreshLoadMore()
     }
 
+    /**
+     * Only the reply fetch reports failures here: the indicator stops, and a failed load-more
+     * page is asked for again by the next one.
+     */
+    override fun requestFail(msg: String) {
+        super.requestFail(msg)
+        stopRefreshLoadMore()
+        if (pageNum > 1) {
+            pageNum--
+        }
+    }
+
     override fun onLoadMore() {
         // The page number moves forward before the request is sent.
         pageNum++
