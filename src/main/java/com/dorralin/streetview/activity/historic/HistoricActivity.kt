@@ -49,6 +49,9 @@ class HistoricActivity : BaseMvpActivity<HistoricView, HistoricPresenter>(),
     }
 
     override fun getHistoricFaile() {
+        if (pageNum > 1) {
+            pageNum--
+        }
         onLoadFinish()
     }
 
