@@ -167,6 +167,8 @@ class OverseasFragment : LiveDataMvpFragment<OverseasView, OverseasPresenter>(),
     }
 
     override fun onFailGetList(okAction: () -> Unit) {
+        stopRefreshLoadMore()
+        if (page > 1) page--
         showToastMsg("请求错误，请重试。")
     }
 
