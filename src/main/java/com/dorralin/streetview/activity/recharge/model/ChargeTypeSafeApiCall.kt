@@ -48,7 +48,7 @@ suspend fun chargeTypeSafeApiCall(): Result<ChargeTypeResponseVO?> {
             }
         }
     } catch (all: CancellationException) {
-        Result.Fail(ApiError("UNKNOWN", all.message))
+        throw all
     } catch (e: HttpException) {
         Result.Fail(ApiError(e.code().toString(), e.message()))
     } catch (all: Exception) {
