@@ -45,8 +45,8 @@ suspend fun userRightSafeApiCall(): Result<ChargeRightVO?> {
             }
         }
     } catch (all: CancellationException) {
-        // Cancellation becomes a Fail with code UNKNOWN instead of propagating.
-        Result.Fail(ApiError("UNKNOWN", all.message))
+        // Cancellation propagates to the caller.
+        throw all
     } catch (e: HttpException) {
         // HTTP errors report the status code as the error code.
         Result.Fail(ApiError(e.code().toString(), e.message()))
