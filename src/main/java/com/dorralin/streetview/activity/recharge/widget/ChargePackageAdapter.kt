@@ -28,6 +28,8 @@ class ChargePackageAdapter :
      */
     var isTimeDown = false
 
+    private var countDownView: CountdownTextView? = null
+
     override fun convert(holder: BaseViewHolder, item: ChargePackageItem) {
         var tvChargeTitle = holder.getView<TextView>(R.id.chargeTitle)
         tvChargeTitle.text = item.payName
@@ -61,7 +63,9 @@ class ChargePackageAdapter :
         val textView = holder.getView<TextView>(R.id.originalPrice)
         if (item.originalPrice != "无限使用") {
             // Strikes the original price through unless the text is "无限使用".
-            textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            textView.paint.flags = textView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+        } else {
+            textView.paint.flags = textView.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
         textView.text = item.originalPrice
         val tvCountDown = holder.getView<CountdownTextView>(R.id.tv_count_down)
@@ -69,12 +73,13 @@ class ChargePackageAdapter :
         if (holder.layoutPosition == 1) {
             tvCountDown.text = ""
             tvCountDown.visibility = View.VISIBLE
+            countDownView = tvCountDown
             // VIP users count down to the item's own countdownDate, everyone else to the next-day
             // deadline.
             var mMs = if (isVipUser()) item.countdownDate else Utils.getNextDayDeadline() //到期的时间
             var mInfo = Utils.getCountDownTimes(Utils.getTimeNowThroughDate(), mMs)//返回时间间隔
             // Starts only while time remains and no timer has yet been started by this adapter.
-            if (mInfo.toInt() > 0 && !isTimeDown) {
+            if (mInfo > 0 && !isTimeDown) {
                 isTimeDown = true
                 val countDownTimer = object : CountDownTimer(mInfo, 1000) {
                     override fun onFinish() {
@@ -84,12 +89,13 @@ class ChargePackageAdapter :
                     override fun onTick(millisUntilFinished: Long) {
                         //计时过程显示
                         val str = formatTime(millisUntilFinished);
-                        tvCountDown.text = str
+                        countDownView?.text = str
                     }
                 }.start()
 
             }
         } else {
+            if (countDownView === tvCountDown) countDownView = null
             tvCountDown.visibility = View.GONE
         }
     }
