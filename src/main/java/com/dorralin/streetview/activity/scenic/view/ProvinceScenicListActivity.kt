@@ -23,6 +23,7 @@ import com.dorralin.streetview.isVipUser
 import com.dorralin.streetview.livedata.ContextEventHelper
 import com.dorralin.streetview.util.DeviceUtils
 import com.dorralin.streetview.viewmodel.ViewModelFactory
+import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -51,6 +52,8 @@ class ProvinceScenicListActivity : BaseMvpActivity<ProvinceScenicListView, Provi
     private var currentVersionName = "" //当前版本名称
     private var deviceBrand = "" //设备品牌 XIAOMI OPPO VIVO HUAWEI
     private var canExperience = false
+
+    private val liveEventObserver = Observer<LiveEvent> { onLiveEvent(it) }
 
     companion object {
         const val PROVINCE_ID = "province_id"
@@ -157,10 +160,13 @@ class ProvinceScenicListActivity : BaseMvpActivity<ProvinceScenicListView, Provi
             presenter.getProvinceScenicList(page, pageNum, provinceId)
 
                 // observeForever is not bound to this activity's lifecycle.
-                LiveEventBus.get(LiveEvent.LIVE_ACTION, LiveEvent::class.java).observeForever {
-                    onLiveEvent(it)
-                }
+                LiveEventBus.get(LiveEvent.LIVE_ACTION, LiveEvent::class.java).observeForever(liveEventObserver)
         }
+    }
+
+    override fun onDestroy() {
+        LiveEventBus.get(LiveEvent.LIVE_ACTION, LiveEvent::class.java).removeObserver(liveEventObserver)
+        super.onDestroy()
     }
 
     public fun initRewardVideoAd(provinceScenicVO: ProvinceScenicVO) {
@@ -253,6 +259,7 @@ class ProvinceScenicListActivity : BaseMvpActivity<ProvinceScenicListView, Provi
 
     override fun onFailGetList(okAction: () -> Unit) {
         showToastMsg("请求错误，请重试。")
+        if (page > 1) page--
         stopRefreshLoadMore()
     }
 
