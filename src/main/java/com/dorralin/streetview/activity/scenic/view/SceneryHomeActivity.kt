@@ -143,11 +143,15 @@ class SceneryHomeActivity : BaseMvpActivity<ScenicListHomeView, ScenicListHomePr
     override fun onSuccessGetScenicList(response: ScenicListHomeVO) {
         response.scenicList?.let { scenicList ->
             if (response.scenicList.size > 0) {
-                // The header shows the name and description of the first item in the response.
-                val elementAt = scenicList.elementAt(0)
-                tv_scenic_name?.text = elementAt.scenicName
-                tv_scenice_desc?.text = elementAt.scenicDesc
-                goodSceneryAdapter.setNewInstance(response.scenicList)
+                if (pageNum == 1) {
+                    // The header shows the name and description of the first item in the response.
+                    val elementAt = scenicList.elementAt(0)
+                    tv_scenic_name?.text = elementAt.scenicName
+                    tv_scenice_desc?.text = elementAt.scenicDesc
+                    goodSceneryAdapter.setNewInstance(response.scenicList)
+                } else {
+                    goodSceneryAdapter.addData(scenicList)
+                }
 
             }
         }
