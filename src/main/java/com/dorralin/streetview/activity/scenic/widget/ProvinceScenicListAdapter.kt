@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorralin.streetview.R
@@ -17,6 +18,8 @@ class ProvinceScenicListAdapter : BaseQuickAdapter<ProvinceScenicVO, BaseViewHol
         val cover = holder.getView<AppCompatImageView>(R.id.scenicCover)
         if (item.scenicCover != null) {
             GlideEngine.createGlideEngine().loadImage(context, item.scenicCover!!, cover)
+        } else {
+            Glide.with(context).clear(cover)
         }
         val coverView = holder.getView<AppCompatImageView>(R.id.scenicCover)
         // Odd positions get covers 20 px taller than even ones, to stagger the grid. Position 3
