@@ -33,6 +33,7 @@ class ExpeVRPlayActivity : BaseActivity() {
         expeVrPlayBinding.webView.loadUrl(expUrl)
         // 5 秒后开始 30 秒体验倒计时
         Handler().postDelayed({
+            if (isDestroyed) return@postDelayed
             runOnUiThread {
                 mTimer = object : CountDownTimer(30 * 1000L, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
