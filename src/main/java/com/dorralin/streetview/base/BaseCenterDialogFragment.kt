@@ -86,7 +86,7 @@ abstract class BaseCenterDialogFragment : RxDialogFragment(), BaseIView {
         // Set again on every onStart. Returning false never consumes the key, so after
         // dialogPressBack() the dialog still gets its normal back handling.
         getDialog()!!.setOnKeyListener(DialogInterface.OnKeyListener { dialogInterface, keyCode, event ->
-            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) { //判断按钮
+            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) { //判断按钮
                 if (null != mOnKeyBackListener) {
                     mOnKeyBackListener!!.dialogPressBack()
                 }
