@@ -42,7 +42,7 @@ abstract class BaseFragment : BaseLaszyFragment(), BaseIView, TitleBarAction {
         if (isStatusBarEnabled()) {
             createStatusBarConfig().init()
         } else {
-            createConfig()
+            createConfig().init()
         }
     }
 
@@ -55,7 +55,7 @@ abstract class BaseFragment : BaseLaszyFragment(), BaseIView, TitleBarAction {
         if(isStatusBarEnabled()){
             createStatusBarConfig().init() //指定颜色
         }else{
-            createConfig()
+            createConfig().init()
         }
     }
 
