@@ -8,11 +8,14 @@ import com.hjq.bar.TitleBar;
 
 public abstract class FragmentFindPeopleBinding extends ViewDataBinding {
 
+    public final TitleBar titleBarOverseas;
+
     /**
-     * titleBarOverseas is accepted but not stored in a field.
+     * titleBarOverseas is stored in a field.
      */
     public FragmentFindPeopleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TitleBar titleBarOverseas) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.titleBarOverseas = titleBarOverseas;
     }
 }
