@@ -92,11 +92,11 @@ class ScenicByCityRecDialog : BaseCenterDialogFragment() {
             String.format("当前有%s人开通了会员", currentNum)
         val time = 500L
         // The first update runs after 500 ms, then once a second, each adding 0..3. Posting stops
-        // once the count is 9999 or more.
+        // once the count is 9999 or more, or once the dialog is no longer added.
         android.os.Handler(Looper.getMainLooper()).let { handler ->
             handler.postDelayed(object : Runnable {
                 override fun run() {
-                    if (currentNum < 9999) {
+                    if (isAdded && currentNum < 9999) {
                         currentNum += Random().nextInt(4)
                         scenicByCityRecBinding.tvViceTitle.text =
                             String.format("当前有%s人开通了会员", currentNum)
