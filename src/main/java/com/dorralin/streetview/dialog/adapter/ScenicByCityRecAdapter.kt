@@ -2,6 +2,7 @@ package com.dorralin.streetview.dialog.adapter
 
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorralin.streetview.R
@@ -16,6 +17,7 @@ class ScenicByCityRecAdapter :
      */
     override fun convert(holder: BaseViewHolder, item: RecommendSceniceVO) {
         val appCompatImageView = holder.getView<AppCompatImageView>(R.id.scenicIcon)
+        Glide.with(context).clear(appCompatImageView)
         item.scenicCover?.let { cover ->
             GlideEngine.createGlideEngine().loadImage(
                 context,
