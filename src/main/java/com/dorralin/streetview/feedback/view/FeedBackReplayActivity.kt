@@ -20,12 +20,15 @@ class FeedBackReplayActivity: BaseListMvpActivity(), FeedBackView {
 
     private val adapter = FeedBackReplayAdapter()
 
+    private var requestedPage = 1
+
     override fun createPresenter(): BasePresenter<*>? {
         return FeedBackPresenter(viewModel)
     }
 
     override fun initView() {
         listBinding().refreshLayout.setBackgroundColor(resources.getColor(R.color.color_F4F4F9))
+        requestedPage = pageNum
         (presenter as FeedBackPresenter).getMyFeedbackSysReplay(pageNum, pageSize)
         listBinding().recyclerView.setAdapter(adapter)
         listBinding().titleBar.setOnTitleBarListener(object : OnTitleBarListener {
@@ -44,10 +47,10 @@ class FeedBackReplayActivity: BaseListMvpActivity(), FeedBackView {
     }
 
     override fun loadMoreData() {
-        // pageNum is raised before the request; showFeedBack reads it when the reply arrives to
+        // pageNum is raised when the reply arrives; showFeedBack reads it then to
         // choose between w and d.
-        pageNum += 1
-        (presenter as FeedBackPresenter).getMyFeedbackSysReplay(pageNum, pageSize)
+        requestedPage = pageNum + 1
+        (presenter as FeedBackPresenter).getMyFeedbackSysReplay(requestedPage, pageSize)
     }
 
     override fun refreshData() {
@@ -55,12 +58,14 @@ class FeedBackReplayActivity: BaseListMvpActivity(), FeedBackView {
         // below.
         pageNum = 1
         pageSize = 10
+        requestedPage = pageNum
         (presenter as FeedBackPresenter).getMyFeedbackSysReplay(pageNum, pageSize)
     }
 
     override fun showFeedBack(response: FeedBackVo) {
         listBinding().refreshLayout.k()
         listBinding().refreshLayout.i()
+        pageNum = requestedPage
         val data = response.feedbacks
         // When feedbacks is null the adapter is left as it was.
         if (data != null) {
