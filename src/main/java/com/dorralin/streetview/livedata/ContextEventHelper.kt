@@ -12,10 +12,13 @@ import androidx.lifecycle.Observer
 interface ContextEventHelper : EventHelper {
 
     /**
-     * Uses the context itself if it is a LifecycleOwner, else looks one level into its baseContext
-     * only.
+     * A Fragment uses itself; otherwise uses the context itself if it is a LifecycleOwner, else looks
+     * one level into its baseContext only.
      */
     override fun getLifecycleOwner(): LifecycleOwner? {
+        if (this is Fragment) {
+            return this
+        }
         val context = providerContext()
         if (context is LifecycleOwner) {
             return context
