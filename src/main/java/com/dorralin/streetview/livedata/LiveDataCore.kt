@@ -15,6 +15,7 @@ class LiveDataCore {
      * A missing key creates and stores a new instance, so one key always maps to one object. The
      * cast is unchecked, so a key must always be used with the same T.
      */
+    @Synchronized
     fun <T : Any> getLiveData(key: String): SubjectLiveData<T> {
         var livedata = liveDataMap[key]
         if (livedata == null) {
@@ -27,6 +28,7 @@ class LiveDataCore {
     /**
      * Holders of the old instance keep it; the next get for this key creates a fresh one.
      */
+    @Synchronized
     fun removeLiveData(key: String) {
         liveDataMap.remove(key)
     }
