@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
  */
 class SubjectLiveData<T : Any> (private val key:String) : MutableLiveData<T>() {
     val mVersion:Int = android.R.attr.version
-    private val observerMap = mutableMapOf<Observer<in T>, BaseObserverWrapper<T>>()
+    private val observerMap = mutableMapOf<Observer<in T>, Observer<T>>()
     private val mainHandler = Handler(Looper.getMainLooper())
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // The same observer reuses its cached wrapper, which is also registered with the owner's
@@ -26,13 +26,13 @@ class SubjectLiveData<T : Any> (private val key:String) : MutableLiveData<T>() {
     }
 
     /**
-     * The wrapper made here is not put in observerMap.
+     * The wrapper made here is cached in observerMap.
      */
     fun observerSticky(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, SafetyLiveDataObserver<T>(observer))
+        super.observe(owner, observerMap.getOrPut(observer) { SafetyLiveDataObserver<T>(observer) })
     }
     fun observerStickyForever(observer: Observer<in T>) {
-        super.observeForever(SafetyLiveDataObserver<T>(observer))
+        super.observeForever(observerMap.getOrPut(observer) { SafetyLiveDataObserver<T>(observer) })
     }
 
     /**
@@ -59,6 +59,7 @@ class SubjectLiveData<T : Any> (private val key:String) : MutableLiveData<T>() {
             super.removeObserver(it)
             return
         }
+        observerMap.values.removeAll { it === observer }
         super.removeObserver(observer)
     }
 
@@ -67,7 +68,7 @@ class SubjectLiveData<T : Any> (private val key:String) : MutableLiveData<T>() {
         // Drops cached wrappers bound to this owner before LiveData detaches them.
         val iterator = observerMap.entries.iterator()
         while(iterator.hasNext()){
-            if(iterator.next().value.isAttachTo(owner)) iterator.remove()
+            if((iterator.next().value as? BaseObserverWrapper<T>)?.isAttachTo(owner) == true) iterator.remove()
         }
         super.removeObservers(owner)
     }
