@@ -19,9 +19,9 @@ class SignupPresenter(private val loginSignupInteractor: LoginSignupInteractor) 
     }
 
     private fun onSignupFail(e: ApiError) {
-        // Retry with the values held in the model
+        // Retry with the saved account values
         view.onSignupFail {
-            userSignup(model.phone, model.passcode)
+            userSignup(MMKV.defaultMMKV().getString("key_user_account", "")!!, MMKV.defaultMMKV().getString("key_user_pwd", "")!!)
         }
     }
 
