@@ -86,6 +86,16 @@ public class LoginTest {
         assertAlone(LoginSignupActivity.class);
     }
 
+    /** Without a phone the one-click login fails back to the login form, which is shown once, not stacked. */
+    @Test
+    public void oneClickWithoutAPhoneKeepsOneLoginForm() {
+        loginScreen();
+        host.tap("auth_login");
+        host.waitFor(500);
+        assertNotNull(host.show(), host.find("login"));
+        assertNull(host.show(), host.find("login", 1));
+    }
+
     /** Logout, then one-click login on the login screen, twice: each time one main screen. */
     @Test
     public void oneClickLoginFromTheLoginScreenAfterLogout() {

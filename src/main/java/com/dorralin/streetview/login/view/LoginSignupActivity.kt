@@ -152,7 +152,7 @@ class LoginSignupActivity
     }
 
     internal fun showLoginFragment() {
-        supportFragmentManager.beginTransaction().add(R.id.fragmentContainer,
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer,
                 LoginFragment.newInstance()).commitAllowingStateLoss()
     }
 
@@ -224,6 +224,11 @@ class LoginSignupActivity
     }
 
     override fun createPresenter(): AuthSmsLoginPresenter = AuthSmsLoginPresenter(viewModel)
+
+    override fun onDestroy() {
+        releaseUmAuth()
+        super.onDestroy()
+    }
 
     fun releaseUmAuth() {
         mPhoneNumberAuthHelper?.apply {
