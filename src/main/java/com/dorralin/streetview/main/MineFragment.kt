@@ -122,7 +122,7 @@ class MineFragment : LiveDataMvpFragment(), AccountCancleView {
             val sb = SpannableStringBuilder(descInfo)
             val span1 = ForegroundColorSpan(blackColor)
             val span2 = ForegroundColorSpan(blueColor)
-            sb.setSpan(span1, 0, spanStart - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            sb.setSpan(span1, 0, spanStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             sb.setSpan(span2, spanStart, spanEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             // AbsoluteSizeSpan is given pixels, hence the dp2px conversion.
             sb.setSpan(
