@@ -55,12 +55,12 @@ class DomesticPresenter(
     }
 
     /**
-     * 加载失败时显示重试，重试时重新加载热门景点
+     * 加载失败时显示重试，重试时重新加载省份列表
      */
     private fun onFailProvinceScenicList(e: ApiError?) {
         view.run {
             showLoadFailed {
-                loadHotScenicList()
+                loadProvinceList(dataModel.page, dataModel.range)
             }
         }
     }
