@@ -56,6 +56,7 @@ class DomesticFragment : LiveDataMvpFragment(), DomesticView {
     private val scenicListAdapter = ScenicListAdapter()
     private var sliderPage = 1
     private var resumed = true
+    private var loadingMore = false
 
     override fun onSuccessFetchHistoricalSite(response: ProvinceScenicListVO) {
         // The response list must be a java.util.ArrayList, or this cast throws, because an item is
@@ -95,6 +96,10 @@ class DomesticFragment : LiveDataMvpFragment(), DomesticView {
      */
     override fun onComplete(function: () -> Unit) {
         showToast2("请求错误，请重试。")
+        if (loadingMore) {
+            loadingMore = false
+            pageIndex--
+        }
         fragmentDomesticBinding.refreshLayout.k()
         fragmentDomesticBinding.refreshLayout.i()
     }
@@ -111,7 +116,10 @@ class DomesticFragment : LiveDataMvpFragment(), DomesticView {
             } else {
                 provinceAdapter.d(response.province)
             }
+        } else if (pageIndex > 1) {
+            pageIndex--
         }
+        loadingMore = false
 
         // Runs whether or not the page held any items.
         fragmentDomesticBinding.refreshLayout.k()
@@ -185,6 +193,7 @@ class DomesticFragment : LiveDataMvpFragment(), DomesticView {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Reset to 1 so showProvinces replaces the list instead of appending to it.
                     pageIndex = 1
+                    loadingMore = false
                     (presenter as DomesticPresenter).loadProvinceList(
                         pageIndex,
                         8
@@ -194,6 +203,7 @@ class DomesticFragment : LiveDataMvpFragment(), DomesticView {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Incremented before the request so the response is appended as a later page.
                     pageIndex++
+                    loadingMore = true
                     (presenter as DomesticPresenter).loadProvinceList(
                         pageIndex,
                         8
@@ -206,11 +216,11 @@ class DomesticFragment : LiveDataMvpFragment(), DomesticView {
                 // users have both notice views hidden.
                 override fun onSliderEnd() {
                     if (isVipUser().not()) {
-                        // resumed is private and only onPause clears it, so after the first pause
-                        // no further notice pages are requested from here.
+                        // resumed is cleared in onPause and set again in onResume, so no notice
+                        // pages are requested from here while paused.
                         if (resumed)
                             (presenter as DomesticPresenter).loadHomeNotice(
-                                sliderPage++,
+                                ++sliderPage,
                                 4
                             )
                     } else {
@@ -307,7 +317,7 @@ class DomesticFragment : LiveDataMvpFragment(), DomesticView {
         if (!response.homenotice.isNullOrEmpty()) {
             fragmentDomesticBinding.sliderView.setSliderData(response.homenotice)
         } else {
-            // An empty or null notice list restarts paging from page 1, but only while not yet
+            // An empty or null notice list restarts paging from page 1, but only while not
             // paused.
             if (resumed && isVipUser().not()) {
                 sliderPage = 1
@@ -319,5 +329,10 @@ class DomesticFragment : LiveDataMvpFragment(), DomesticView {
     override fun onPause() {
         super.onPause()
         resumed = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
     }
 }
