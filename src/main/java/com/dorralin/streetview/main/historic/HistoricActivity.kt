@@ -28,6 +28,7 @@ class HistoricActivity : BaseMvpActivity() , HistoricView {
      * Pages count from 1; loadData uses the current value, which is 1 on first load.
      */
     var page = 1
+    private var requestedPage = 1
     /**
      * Each request asks for 10 items.
      */
@@ -47,6 +48,7 @@ class HistoricActivity : BaseMvpActivity() , HistoricView {
     override fun showHistoric(provinceScenicListVO: ProvinceScenicListVO) {
         binding.refreshLayout.k()
         binding.refreshLayout.i()
+        page = requestedPage
         // Page 1 takes the first branch and every later page takes the second, so page must hold
         // the number of the request that produced this result.
         if (page == 1) {
@@ -80,13 +82,14 @@ class HistoricActivity : BaseMvpActivity() , HistoricView {
                 // Resetting to 1 makes the next result go through the page-1 branch of
                 // showHistoric.
                 page = 1
+                requestedPage = 1
                 (this@HistoricActivity.presenter as HistoricPresenter).getHistorics(page,pageSize)
             }
             override fun f(refreshLayout: RefreshLayout) {
-                // Incremented before the request, so the request and showHistoric see the new
-                // page.
-                page++
-                (this@HistoricActivity.presenter as HistoricPresenter).getHistorics(page,pageSize)
+                // The next page is requested; page only advances when showHistoric receives
+                // its result.
+                requestedPage = page + 1
+                (this@HistoricActivity.presenter as HistoricPresenter).getHistorics(requestedPage,pageSize)
             }
         })
 
