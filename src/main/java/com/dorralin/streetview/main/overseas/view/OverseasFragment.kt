@@ -97,9 +97,15 @@ class OverseasFragment: LiveDataMvpFragment(), OverseasView {
     }
 
     /**
-     * okAction is never invoked; any failure only shows the retry toast.
+     * okAction is never invoked; any failure finishes the indicators, steps a load-more page back
+     * and shows the retry toast.
      */
     override fun onComplete(okAction: () -> Unit) {
+        overseasBinding.refreshLayout.k()
+        overseasBinding.refreshLayout.i()
+        if (page > 1) {
+            page--
+        }
         showToast2("请求错误，请重试。")
     }
 
