@@ -8,7 +8,7 @@ import kotlin.jvm.JvmField
  */
 abstract class BaseForm : Serializable {
 
-    val serialVersionUID = 8241970228716425282L
+    companion object { const val serialVersionUID = 8241970228716425282L }
 
     var msg: String = ""
 
