@@ -11,7 +11,8 @@ class CommonFailCallback: (ApiError?) -> Unit {
             "40001" -> {
             }
             // Any other error code (or a null error) is not handled here
-            else -> throw NullPointerException()
+            else -> {
+            }
 
         }
 
