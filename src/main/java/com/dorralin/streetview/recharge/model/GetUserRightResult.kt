@@ -22,8 +22,8 @@ internal suspend fun getUserRightResult(): Result<ChargeRightVO> {
                 val fromJson = Gson().fromJson(EncryptUtil.decode(requestData,encryptedKey), ApiResponse::class.java) as ApiResponse<ChargeRightVO>
                 // The raw parse leaves data untyped. Serializing it back and reading it with the
                 // TypeToken gives a ChargeRightVO.
-                val data: ChargeRightVO = Gson().fromJson(Gson().toJson(fromJson.data), type)
-                fromJson.data = data
+                val data: ChargeRightVO? = Gson().fromJson(Gson().toJson(fromJson.data), type)
+                fromJson.data = data ?: return Result.Fail(ApiError(fromJson.code?.toString() ?: "", fromJson.msg))
                 if (fromJson.code == 0) {
                     // Only code 0 counts as success.
                     Result.Success(fromJson.data)
@@ -43,7 +43,7 @@ internal suspend fun getUserRightResult(): Result<ChargeRightVO> {
         // This catch has to stay before the generic Exception catch, which would otherwise make it
         // unreachable.
         Log.d("NetWorkError", "CancellationException ${exception.message}")
-        return Result.Fail(ApiError("UNKNOWN", exception.message))
+        throw exception
     } catch (exception: HttpException) {
         Log.d("NetWorkError", "HttpException ${exception.message()}")
         // The HTTP status becomes the error code. For example, 404 gives "404".
