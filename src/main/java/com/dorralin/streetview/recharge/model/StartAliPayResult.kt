@@ -24,8 +24,8 @@ internal suspend fun startAliPayResult(payId: Int, appCode: String, paySrc: Stri
                 val fromJson = Gson().fromJson(EncryptUtil.decode(requestData,encryptedKey), ApiResponse::class.java) as ApiResponse<PayResponseVO>
                 // Re-reading data with the TypeToken turns the untyped map into a PayResponseVO,
                 // so callers never see a raw JSON object.
-                val data: PayResponseVO = Gson().fromJson(Gson().toJson(fromJson.data), type)
-                fromJson.data = data
+                val data: PayResponseVO? = Gson().fromJson(Gson().toJson(fromJson.data), type)
+                fromJson.data = data ?: return Result.Fail(ApiError(fromJson.code?.toString() ?: "", fromJson.msg))
                 if (fromJson.code == 0) {
                     Result.Success(fromJson.data)
                 } else {
@@ -41,9 +41,9 @@ internal suspend fun startAliPayResult(payId: Int, appCode: String, paySrc: Stri
 
         }
     } catch (exception: CancellationException) {
-        // Cancellation is reported as Fail with code "UNKNOWN" rather than rethrown.
+        // Cancellation is rethrown so the calling coroutine stops.
         Log.d("NetWorkError", "CancellationException ${exception.message}")
-        return Result.Fail(ApiError("UNKNOWN", exception.message))
+        throw exception
     } catch (exception: HttpException) {
         Log.d("NetWorkError", "HttpException ${exception.message()}")
         return Result.Fail(ApiError(exception.code().toString(), exception.message()))
