@@ -58,7 +58,7 @@ suspend fun startWxPaySafeApiCall(payPackageId:Int,paySrc:String): Result<PayRes
         
     } catch (e: CancellationException) {
         Log.d("NetWorkError", "CancellationException "+e.message )
-        Result.Fail(ApiError("UNKNOWN", e.message))
+        throw e
     } catch (e: HttpException) {
         Log.d("NetWorkError", "HttpException "+e.message() )
         // HTTP errors carry the status code, so 404 becomes "404".
