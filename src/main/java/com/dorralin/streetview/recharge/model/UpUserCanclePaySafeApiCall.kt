@@ -59,7 +59,7 @@ suspend fun upUserCanclePaySafeApiCall(orderId: Long, payment: String,appCode :S
         
     } catch (e: CancellationException) {
         Log.d("NetWorkError", "CancellationException "+e.message )
-        Result.Fail(ApiError("UNKNOWN", e.message))
+        throw e
     } catch (e: HttpException) {
         Log.d("NetWorkError", "HttpException "+e.message() )
         // Non-2xx responses arrive as HttpException, whose status code becomes the error code.
