@@ -130,14 +130,14 @@ class RechargeVipActivity : BaseMvpActivity(), RechargeView{
         chargePackageAdapter.run {
             onItemClick = { _, position ->
 
-                getItem(position).isSelect = true
+                getItem(position).paySelect = 1
 
                 chargePackageAdapter.let {
                     it.getAdapterDataList().forEachIndexed { index, item ->
                         if (index == position){
                             return@forEachIndexed
                         }
-                        item.isSelect = false
+                        item.paySelect = 0
                         it.mutableList.set(index, item)
                     }
 
@@ -321,7 +321,10 @@ class RechargeVipActivity : BaseMvpActivity(), RechargeView{
         if (recharge_back_type == "0"){
             finish()
         }else{
-            if (isVipUser()) return
+            if (isVipUser()) {
+                finish()
+                return
+            }
 
             val dialog = RechargeBackTipsDialog()
             val bundle = Bundle()
@@ -341,6 +344,11 @@ class RechargeVipActivity : BaseMvpActivity(), RechargeView{
             payId.toLong(), payment = paymentType, appCode = "0", paySrc = paySource)
     }
     
+    override fun onDestroy() {
+        handler.removeCallbacks(danmakuRunnable)
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         if (isVipUser()){
             super.onBackPressed()
