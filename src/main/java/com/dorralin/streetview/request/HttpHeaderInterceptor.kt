@@ -127,7 +127,7 @@ private fun rebuildPostRequest(request: Request,header: NetworkHeader): Request 
     //获取16位秘钥
     val encryptKey = AESUtils.getRandomString(16)
     //加密body
-    val encodeBody = EncryptUtil.encode(body.toString(), encryptKey)
+    val encodeBody = EncryptUtil.encode(getParamContent(body), encryptKey)
     builder.add("encryptedKey", encryptKey)
     // Throws NullPointerException if encode returns null.
     builder.add("requestData", encodeBody!!)
