@@ -79,7 +79,7 @@ suspend inline fun <reified T> safeApiCall(
             }
 
         } catch (throwable: CancellationException) {
-            Result.Fail(ApiError("UNKNOWN", throwable.message))
+            throw throwable
         } catch (throwable: HttpException) {
             // The HTTP status code becomes the error code string.
             Result.Fail(ApiError(throwable.code().toString(), throwable.message()))
