@@ -129,6 +129,7 @@ class ProvinceScenicListActivity : BaseMvpActivity<ProvinceScenicListView>(),
         // Every failure shows this toast and ends the refresh state; the passed function is not
         // invoked here.
         showToast("请求错误，请重试。")
+        if (page > 1) page--
         finishRefreshLoad()
     }
 
