@@ -119,6 +119,8 @@ class SceneryHomeActivity :  BaseMvpActivity<ScenicListHomePresenter>(), ScenicL
     override fun createPresenter(): BasePresenter<*> = ScenicListHomePresenter(viewModel)
 
     override fun setRetryAction(okAction: () -> Unit) {
+        binding.refreshLayout.k()
+        binding.refreshLayout.i()
     }
 
     override fun getLayoutId() = R.layout.activity_scenery_home
