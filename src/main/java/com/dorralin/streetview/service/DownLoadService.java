@@ -113,7 +113,7 @@ public class DownLoadService extends IntentService {
 
             @Override
             public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator taskSpeed) {
-                long l1 = currentOffset / totleLenth;
+                long l1 = totleLenth > 0 ? currentOffset / totleLenth : 0;
                 getNotifyBuilder(DownLoadService.this).setProgress((int) totleLenth, (int) currentOffset, false);
                 getNotificationManager(DownLoadService.this).notify(task.getId(), getNotifyBuilder(DownLoadService.this).build());
             }
@@ -125,7 +125,7 @@ public class DownLoadService extends IntentService {
                     getNotificationManager(DownLoadService.this).notify(task.getId(), getNotifyBuilder(DownLoadService.this).build());
                 }
                 getNotificationManager(DownLoadService.this).cancel(task.getId());
-                if (task.getFile() != null) {
+                if (cause == EndCause.COMPLETED && task.getFile() != null) {
                     Utils.openAPK(RunTimeData.getInstance().getCurrentActivity(), task.getFile().getAbsolutePath());
                 }
 
