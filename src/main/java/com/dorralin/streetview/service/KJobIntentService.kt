@@ -54,7 +54,8 @@ class KJobIntentService : IntentService {
 
             }, downLoadListener = object : DownloadListener {
                 override fun fail(msg: String) {
-
+                    notifyBuilder?.setOngoing(false)?.setAutoCancel(true)?.setProgress(0, 0, false)?.setContentText(msg)
+                    notificationManager?.notify(11, notifyBuilder?.build())
                 }
 
                 override fun progress(progress: Float) {
@@ -64,6 +65,7 @@ class KJobIntentService : IntentService {
                 }
 
                 override fun success(absolutionFilePath: String) {
+                    notificationManager?.cancel(11)
                     Utils.openAPK(RunTimeData.getInstance().currentActivity, absolutionFilePath)
                 }
             })

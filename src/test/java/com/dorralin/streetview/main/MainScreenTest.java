@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -155,8 +154,7 @@ public class MainScreenTest {
             Context app = RuntimeEnvironment.getApplication();
             File apk = new File(app.getExternalCacheDir(), "download/com.dorralin.streetview_3.0.0.apk");
             assertTrue(new String(Files.readAllBytes(apk.toPath())).contains("streetview-3.0.0.apk"));
-            Notification progress = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(11);
-            assertEquals(100, progress.extras.getInt(Notification.EXTRA_PROGRESS));
+            assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(11));
         } finally {
             AppHost.SERVER.setLatestVersion("1.0.0", "1", false);
         }
