@@ -69,7 +69,11 @@ public class DownLoadService extends IntentService {
     }
 
     private void downloadApk(String apkUrl1) {
-        File downFile = new File(FileUtils.getDownloadPath());
+        String downloadPath = FileUtils.getDownloadPath();
+        if (downloadPath == null) {
+            return;
+        }
+        File downFile = new File(downloadPath);
 
         Utils.getFileRealName(apkUrl1);
 

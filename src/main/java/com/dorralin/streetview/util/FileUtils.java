@@ -10,6 +10,9 @@ public class FileUtils {
     //下载根目录
     public static String getDownloadPath() {
         String savePath = getSavePath(MIN_STORAGE);
+        if (savePath == null) {
+            return null;
+        }
         savePath = new StringBuilder(savePath).append(FOLDER_NAME).append("/download").toString();
         makeDir(savePath);
         return savePath;
