@@ -20,7 +20,12 @@ object AppDownloadUtil {
      * on the IO dispatcher via flowOn.
      */
     private suspend fun download(url: String, build: IDownloadBuilder): Flow<DownloadStatus> = flow<DownloadStatus> {
-        val response = ApiService.apiService.downloadApkFile(url)
+        val response = try {
+            ApiService.apiService.downloadApkFile(url)
+        } catch (e: IOException) {
+            emit(DownloadStatus.DownloadError(e))
+            return@flow
+        }
         val resBody = response.body()
 
         if (resBody == null) {
@@ -38,10 +43,12 @@ object AppDownloadUtil {
         val downloadInfo = try {
             downloadBuildToOutputStream(build)
         } catch (e: Exception) {
+            resBody.close()
             emit(DownloadStatus.DownloadError(e))
             return@flow
         }
         if (downloadInfo == null) {
+            resBody.close()
             emit(DownloadStatus.DownloadError(RuntimeException("下载出错")))
             return@flow
         }
@@ -59,7 +66,7 @@ object AppDownloadUtil {
                 outputStream.write(buffer, 0, len)
                 total += len
                 // Fraction from 0 to 1. For example, 2048 bytes read of 8192 gives 0.25.
-                val progress = (total.toFloat() / contentLength.toFloat())
+                val progress = (total.toFloat() / contentLength.toFloat()).coerceIn(0f, 1f)
                 emit(DownloadStatus.DownloadProcess(progress))
             }
             bis.close()
@@ -68,6 +75,9 @@ object AppDownloadUtil {
             emit(DownloadStatus.DownloadSuccess(file.absolutePath))
         } catch (e: IOException) {
             emit(DownloadStatus.DownloadError(RuntimeException("下载出错")))
+        } finally {
+            bis.close()
+            outputStream.close()
         }
     }.flowOn(Dispatchers.IO)
 
