@@ -197,7 +197,7 @@ class VRPlayActivity : BaseMvpActivity(), VRPlayView {
                             "                                  var themMBtn = document.getElementsByClassName(\"Theme1_left_3Khbg_\");\n" +
                             "                                   for(themM=0;themM<themMBtn.length;themM++){\n" +
                             "                                   \n" +
-                            "                                    var _docc =  themMBtn[themM].getElementById(\"LBButton_button_1UYObd\");\n" +
+                            "                                    var _docc =  themMBtn[themM].getElementsByClassName(\"LBButton_button_1UYObd\");\n" +
                             "                                     for(themMM=0;themMM<_docc.length;themMM++){\n" +
                             "                                     _docc[themMM].style.visibility = \"hidden\";\n" +
                             "                                     \n" +
@@ -371,6 +371,12 @@ class VRPlayActivity : BaseMvpActivity(), VRPlayView {
         vrPlayBinding.webView.reload()
         vrPlayBinding.webView.onPause()
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        vrPlayBinding.webView.onResume()
+        vrPlayBinding.webView.resumeTimers()
     }
 
     fun updateCollectIcon(is_collecte: String) {
