@@ -52,12 +52,12 @@ public class CountdownTextView extends AppCompatTextView {
     };
 
     private void countDown() {
-        if (isCarry4Unit(hour_unit) && isCarry4Decade()) {
-            if (isCarry4Unit(min_unit) && isCarry4Decade()) {
-                if (isCarry4Unit(sec_unit) && isCarry4Decade())
-                    stop();
-            }
+        int left = ((hour_decade * 10 + hour_unit) * 60 + min_decade * 10 + min_unit) * 60 + sec_decade * 10 + sec_unit - 1;
+        if (left < 0) {
+            stop();
+            return;
         }
+        setTime("" + left / 3600, "" + left / 60 % 60, "" + left % 60);
     }
 
     private boolean isCarry4Decade() {
@@ -110,7 +110,7 @@ public class CountdownTextView extends AppCompatTextView {
         sec_unit = unit;
         sec_decade = decade;
 
-        setText("" + hour_decade + ":" + hour_unit + ":" + min_decade + min_unit + ":" + sec_decade + ":" + sec_unit);
+        setText("" + hour_decade + hour_unit + ":" + min_decade + min_unit + ":" + sec_decade + sec_unit);
     }
 
     /**
@@ -140,7 +140,7 @@ public class CountdownTextView extends AppCompatTextView {
             Date date1 = df.parse(d2);
             long diff = date1.getTime() - date.getTime();
             long rest = diff - 86400000;
-            long hour = rest / 3600000;
+            long hour = diff / 3600000 - 24;
 
             long min = (rest - hour * 3600000) / 60000;
             long sec = diff / 1000 - 24 * 3600 - hour * 3600 - min * 60;
