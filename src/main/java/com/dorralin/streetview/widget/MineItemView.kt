@@ -60,6 +60,9 @@ class MineItemView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : 
         hintView = view.findViewById(R.id.hintDot)
         viewDivider = view.findViewById(R.id.view_divider)
         initViews()
+        if (ta.hasValue(R.styleable.MineItemView_endContent_size)) {
+            endContentView.setTextSize(TypedValue.COMPLEX_UNIT_PX,endContentSize)
+        }
         ta.recycle()
     }
 
