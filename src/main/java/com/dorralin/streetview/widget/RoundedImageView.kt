@@ -63,6 +63,7 @@ class RoundedImageView @JvmOverloads constructor(
         if (attrs != null) {
             readAttrs(attrs, defStyleAttr)
         }
+        refreshBitmap()
     }
 
     private fun readAttrs(attrs: AttributeSet, defStyleAttr: Int) {
