@@ -21,10 +21,7 @@ class ViewPagerLayoutManager(context: Context?, orientation: Int) :
      */
     private var drift = 0
 
-    override fun onAttachedToWindow(view: RecyclerView) {
-        super.onAttachedToWindow(view)
-        pagerSnapHelper.attachToRecyclerView(view)
-        view.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+    private val childAttachListener = object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
                 // 第一个子项出现时通知初始化完成
                 if (childCount == 1) {
@@ -35,7 +32,13 @@ class ViewPagerLayoutManager(context: Context?, orientation: Int) :
             override fun onChildViewDetachedFromWindow(view: View) {
                 onViewPagerListener?.onPageRelease(drift >= 0, getPosition(view))
             }
-        })
+        }
+
+    override fun onAttachedToWindow(view: RecyclerView) {
+        super.onAttachedToWindow(view)
+        pagerSnapHelper.attachToRecyclerView(view)
+        view.removeOnChildAttachStateChangeListener(childAttachListener)
+        view.addOnChildAttachStateChangeListener(childAttachListener)
     }
 
     override fun onScrollStateChanged(state: Int) {
