@@ -43,6 +43,16 @@ public class DomesticHomeTest {
         }
     }
 
+    /** The first notice stays its three seconds before the next one comes in. */
+    @Test
+    public void eachNoticeStaysItsTime() {
+        AppHost host = Home.login("13600060009", false);
+        String first = "用户138****0001刚刚开通了永久会员";
+        assertTrue(host.show(), host.waitUntil(() -> first.equals(host.text("tv_slider"))));
+        host.waitFor(1000);
+        assertEquals(first, host.text("tv_slider"));
+    }
+
     @Test
     public void vipPlaysAtOnceAndSeesNoOpenVipPrompt() {
         AppHost host = Home.login("13600060002", true);

@@ -205,7 +205,16 @@ class SliderViewContainer @JvmOverloads constructor(
 
         // The delay is in milliseconds. If rotation is already running this returns early, and the
         // earlier posted callback keeps its schedule.
-        start(5)
+        start(firstSliderView.getDurationTime() * 1000)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (showingSliderView?.parent === this) {
+            pause()
+            showingSliderView = null
+            mSliderViewListener = null
+        }
     }
 
 
