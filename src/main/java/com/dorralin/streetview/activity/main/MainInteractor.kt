@@ -86,15 +86,10 @@ class MainInteractor() : CommonResultInteractor() {
                 }
 
             } catch (e: CancellationException) {
-                // Coroutine cancellation uses this exception class, so a cancelled request ends
-                // here as an "UNKNOWN" failure instead of propagating. This clause sits before the
-                // general Exception clause so that it is matched first.
-                return@withContext Result.Fail(
-                    ApiError(
-                        "UNKNOWN",
-                        e.message
-                    )
-                )
+                // Coroutine cancellation uses this exception class, so a cancelled request is
+                // rethrown here. This clause sits before the general Exception clause so that it
+                // is matched first.
+                throw e
             } catch (e: HttpException) {
                 // A non-2xx HTTP status puts its status number in the error code, for example
                 // "404", along with the status message.
@@ -175,12 +170,7 @@ class MainInteractor() : CommonResultInteractor() {
                 }
 
             } catch (e: CancellationException) {
-                return@withContext Result.Fail(
-                    ApiError(
-                        "UNKNOWN",
-                        e.message
-                    )
-                )
+                throw e
             } catch (e: HttpException) {
                 return@withContext Result.Fail(
                     ApiError(
@@ -253,12 +243,7 @@ class MainInteractor() : CommonResultInteractor() {
                 }
 
             } catch (e: CancellationException) {
-                return@withContext Result.Fail(
-                    ApiError(
-                        "UNKNOWN",
-                        e.message
-                    )
-                )
+                throw e
             } catch (e: HttpException) {
                 return@withContext Result.Fail(
                     ApiError(
@@ -334,12 +319,7 @@ class MainInteractor() : CommonResultInteractor() {
                 }
 
             } catch (e: CancellationException) {
-                return@withContext Result.Fail(
-                    ApiError(
-                        "UNKNOWN",
-                        e.message
-                    )
-                )
+                throw e
             } catch (e: HttpException) {
                 return@withContext Result.Fail(
                     ApiError(

@@ -50,10 +50,8 @@ class CollecteInteractor : CommonResultInteractor() {
                     Result.Success(bodyData.data)
                 }
             } catch (e: CancellationException) {
-                // Cancellation becomes a failed Result rather than being rethrown, so the
-                // callbacks still run.
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                return@withContext Result.Fail<CollecteVo>(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 // The error code is the HTTP status.
                 Log.d("NetWorkError", "HttpException ${e.message()}")

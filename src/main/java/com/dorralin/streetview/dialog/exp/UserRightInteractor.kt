@@ -56,10 +56,8 @@ class UserRightInteractor : CommonResultInteractor() {
                         }
                     }
                 } catch (e: CancellationException) {
-                    // Cancellation is caught and turned into a Fail with code UNKNOWN rather than
-                    // rethrown.
                     Log.d("NetWorkError", "CancellationException ${e.message}")
-                    Result.Fail(ApiError("UNKNOWN", e.message))
+                    throw e
                 } catch (e: HttpException) {
                     // The HTTP status becomes the error code.
                     Log.d("NetWorkError", "HttpException ${e.message()}")

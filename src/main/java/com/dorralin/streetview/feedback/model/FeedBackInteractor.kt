@@ -71,10 +71,10 @@ class FeedBackInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                // Caught before the general Exception handler so it is logged under its own label.
-                // It still ends as an "UNKNOWN" failure.
+                // Caught before the general Exception handler so it is logged under its own label
+                // and rethrown.
                 Log.d("NetWorkError", "CancellationException " + e.message)
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException " + e.message())
                 // The HTTP status becomes the error code, so 404 gives "404".
@@ -135,7 +135,7 @@ class FeedBackInteractor : CommonResultInteractor() {
                 }
             } catch (e: CancellationException) {
                 Log.d("NetWorkError", "CancellationException " + e.message)
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException " + e.message())
                 Result.Fail(ApiError(e.code().toString(), e.message()))

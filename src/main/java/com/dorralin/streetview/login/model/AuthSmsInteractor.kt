@@ -52,7 +52,7 @@ class AuthSmsInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN",e.message))
+                throw e
             } catch (e: HttpException) {
                 // Retrofit throws this for non-2xx HTTP statuses, so the status number becomes the
                 // error code.
@@ -99,7 +99,7 @@ class AuthSmsInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN",e.message))
+                throw e
             } catch (e: HttpException) {
                 Result.Fail(ApiError(e.code().toString(),e.message()))
             } catch (e: Exception) {
@@ -131,7 +131,7 @@ class AuthSmsInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN",e.message))
+                throw e
             } catch (e: HttpException) {
                 Result.Fail(ApiError(e.code().toString(),e.message()))
             } catch (e: Exception) {
@@ -165,7 +165,7 @@ class AuthSmsInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN",e.message))
+                throw e
             } catch (e: HttpException) {
                 Result.Fail(ApiError(e.code().toString(),e.message()))
             } catch (e: Exception) {

@@ -75,12 +75,7 @@ class MainInteractor : CommonResultInteractor() {
                 }
             } catch (e: CancellationException) {
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                Fail(
-                    ApiError(
-                        "UNKNOWN",
-                        e.message,
-                    ),
-                )
+                throw e
             } catch (e: HttpException) {
                 // Retrofit throws this for a non-2xx HTTP status, so the error code is that
                 // status, for example "404".
@@ -149,12 +144,7 @@ class MainInteractor : CommonResultInteractor() {
                 }
             } catch (e: CancellationException) {
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                Fail(
-                    ApiError(
-                        "UNKNOWN",
-                        e.message,
-                    ),
-                )
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException ${e.message()}")
                 Fail(
@@ -224,12 +214,7 @@ class MainInteractor : CommonResultInteractor() {
                 }
             } catch (e: CancellationException) {
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                Fail(
-                    ApiError(
-                        "UNKNOWN",
-                        e.message,
-                    ),
-                )
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException ${e.message()}")
                 Fail(
@@ -291,12 +276,7 @@ class MainInteractor : CommonResultInteractor() {
                 }
             } catch (e: CancellationException) {
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                Fail(
-                    ApiError(
-                        "UNKNOWN",
-                        e.message,
-                    ),
-                )
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException ${e.message()}")
                 Fail(

@@ -13,8 +13,8 @@ import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 
 /**
- * Any failure, including coroutine cancellation, comes back as Result.Fail instead of being
- * thrown.
+ * Any failure comes back as Result.Fail instead of being thrown; coroutine cancellation is
+ * rethrown.
  */
 suspend fun addLoctionPayOrderCall(orderId: Long, payment: String, appCode: String, paySrc: String): Result<RemoteSyncResultVO> {
     return try {
@@ -53,7 +53,7 @@ suspend fun addLoctionPayOrderCall(orderId: Long, payment: String, appCode: Stri
         }
     } catch (e: CancellationException) {
         Log.d("NetWorkError", "CancellationException ${e.message}")
-        Result.Fail(error = ApiError(code = "UNKNOWN", message = e.message))
+        throw e
     } catch (e: HttpException) {
         // The code here is the HTTP status, for example "404".
         Log.d("NetWorkError", "HttpException ${e.message()}")

@@ -66,7 +66,7 @@ class VRPlayInteractor  : CommonResultInteractor() {
 
             } catch (e: CancellationException) {
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException ${e.message()}")
                 Result.Fail(
@@ -122,7 +122,7 @@ class VRPlayInteractor  : CommonResultInteractor() {
 
             } catch (e: CancellationException) {
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException ${e.message()}")
                 Result.Fail(
@@ -175,7 +175,7 @@ class VRPlayInteractor  : CommonResultInteractor() {
 
             } catch (e: CancellationException) {
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException ${e.message()}")
                 Result.Fail(

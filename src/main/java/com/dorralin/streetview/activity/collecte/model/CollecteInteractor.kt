@@ -58,8 +58,7 @@ class CollecteInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                // Cancellation is reported as an "UNKNOWN" failure instead of being rethrown.
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 // The HTTP status becomes the error code, e.g. 404 gives "404".
                 Result.Fail(ApiError(e.code().toString(), e.message()))

@@ -60,7 +60,7 @@ class FeedBackInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 // A non-2xx HTTP status is reported with its status code as the error code. Any
                 // other exception is reported as "UNKNOWN".
@@ -110,7 +110,7 @@ class FeedBackInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 Result.Fail(ApiError(e.code().toString(), e.message()))
             } catch (e: Exception) {

@@ -60,7 +60,7 @@ class HistroicInteractor : CommonResultInteractor() {
                 }
 
             } catch (e: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 Result.Fail(ApiError(e.code().toString(), e.message()))
             } catch (e: Exception) {

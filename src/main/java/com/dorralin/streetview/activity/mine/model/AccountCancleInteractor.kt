@@ -68,12 +68,7 @@ class AccountCancleInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                Result.Fail(
-                    ApiError(
-                        "UNKNOWN",
-                        e.message
-                    )
-                )
+                throw e
             } catch (e: HttpException) {
                 Result.Fail(
                     ApiError(
@@ -140,12 +135,7 @@ class AccountCancleInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                Result.Fail(
-                    ApiError(
-                        "UNKNOWN",
-                        e.message
-                    )
-                )
+                throw e
             } catch (e: HttpException) {
                 Result.Fail(
                     ApiError(

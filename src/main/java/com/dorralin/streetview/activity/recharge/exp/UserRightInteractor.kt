@@ -60,7 +60,7 @@ class UserRightInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 // The HTTP status, such as "500", becomes the error code.
                 Result.Fail(ApiError(e.code().toString(), e.message()))

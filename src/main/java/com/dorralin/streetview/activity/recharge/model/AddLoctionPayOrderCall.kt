@@ -63,7 +63,7 @@ suspend fun addLoctionPayOrderCall(
         }
     } catch (e: CancellationException) {
         e.message
-        return Result.Fail(ApiError("UNKNOWN", e.message))
+        throw e
     } catch (e: HttpException) {
         e.message()
         return Result.Fail(ApiError(e.code().toString(), e.message()))

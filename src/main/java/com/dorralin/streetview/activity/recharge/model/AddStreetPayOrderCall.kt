@@ -62,9 +62,9 @@ suspend fun addStreetPayOrderCall(
         }
     } catch (e: CancellationException) {
         e.message
-        // Coroutine cancellation is returned as an "UNKNOWN" failure rather than rethrown; this
-        // catch must stay before the generic Exception one.
-        return Result.Fail(ApiError("UNKNOWN", e.message))
+        // Coroutine cancellation is rethrown; this catch must stay before the generic Exception
+        // one.
+        throw e
     } catch (e: HttpException) {
         e.message()
         // The HTTP status becomes the error code, e.g. a 404 gives "404".

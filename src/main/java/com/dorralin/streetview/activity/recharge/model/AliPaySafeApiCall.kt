@@ -44,7 +44,7 @@ suspend fun aliPaySafeApiCall(payId: Int, appCode: String, paySrc: String): Resu
             }
         }
     } catch (all: CancellationException) {
-        Result.Fail(ApiError("UNKNOWN", all.message))
+        throw all
     } catch (e: HttpException) {
         Result.Fail(ApiError(e.code().toString(), e.message()))
     } catch (all: Exception) {

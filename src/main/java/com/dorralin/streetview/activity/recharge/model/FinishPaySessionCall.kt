@@ -62,7 +62,7 @@ suspend fun finishPaySessionCall(
         }
     } catch (e: CancellationException) {
         e.message
-        return Result.Fail(ApiError("UNKNOWN", e.message))
+        throw e
     } catch (e: HttpException) {
         e.message()
         return Result.Fail(ApiError(e.code().toString(), e.message()))

@@ -51,9 +51,8 @@ suspend fun startWxPayCall(
             }
         }
     } catch (cncle: CancellationException) {
-        // Cancellation becomes a failure rather than being rethrown; this catch must stay above
-        // Exception.
-        Result.Fail(ApiError("UNKNOWN", cncle.message))
+        // Cancellation is rethrown; this catch must stay above Exception.
+        throw cncle
     } catch (h: HttpException) {
         Result.Fail(ApiError(h.code().toString(), h.message()))
     } catch (t: Exception) {

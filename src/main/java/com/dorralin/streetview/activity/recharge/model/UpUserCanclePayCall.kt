@@ -54,8 +54,8 @@ suspend fun upUserCanclePayCall(
             }
         }
     } catch (cncle: CancellationException) {
-        // Cancellation becomes a failure with code UNKNOWN; this catch must stay above Exception.
-        Result.Fail(ApiError("UNKNOWN", cncle.message))
+        // Cancellation is rethrown; this catch must stay above Exception.
+        throw cncle
     } catch (h: HttpException) {
         Result.Fail(ApiError(h.code().toString(), h.message()))
     } catch (t: Exception) {

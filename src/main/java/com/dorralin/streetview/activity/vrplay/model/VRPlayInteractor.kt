@@ -63,7 +63,7 @@ class VRPlayInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (ex: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", ex.message))
+                throw ex
             } catch (ex: HttpException) {
                 // This catch must stay ahead of the Exception catch so the HTTP status, such as
                 // "404", is kept instead of "UNKNOWN".
@@ -109,7 +109,7 @@ class VRPlayInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (ex: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", ex.message))
+                throw ex
             } catch (ex: HttpException) {
                 Result.Fail(ApiError(ex.code().toString(), ex.message()))
             } catch (ex: Exception) {
@@ -154,7 +154,7 @@ class VRPlayInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (ex: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", ex.message))
+                throw ex
             } catch (ex: HttpException) {
                 Result.Fail(ApiError(ex.code().toString(), ex.message()))
             } catch (ex: Exception) {
@@ -198,7 +198,7 @@ class VRPlayInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (ex: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", ex.message))
+                throw ex
             } catch (ex: HttpException) {
                 Result.Fail(ApiError(ex.code().toString(), ex.message()))
             } catch (ex: Exception) {

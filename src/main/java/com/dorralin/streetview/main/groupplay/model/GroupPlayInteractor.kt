@@ -73,7 +73,7 @@ class GroupPlayInteractor : CommonResultInteractor() {
                 }
             } catch (e: CancellationException) {
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException ${e.message()}")
                 // HTTP errors keep the status code as the error code.

@@ -54,7 +54,7 @@ class HistroicInteractor : CommonResultInteractor() {
                 }
             } catch (e: CancellationException) {
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException ${e.message()}")
                 Result.Fail(ApiError(e.code().toString(), e.message()))

@@ -60,7 +60,7 @@ class AccountCancleInteractor : CommonResultInteractor() {
                 }
             } catch (e: CancellationException) {
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException ${e.message()}")
                 Result.Fail(ApiError(e.code().toString(), e.message()))
@@ -111,7 +111,7 @@ class AccountCancleInteractor : CommonResultInteractor() {
                 }
             } catch (e: CancellationException) {
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException ${e.message()}")
                 Result.Fail(ApiError(e.code().toString(), e.message()))

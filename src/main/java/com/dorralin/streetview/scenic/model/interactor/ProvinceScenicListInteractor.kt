@@ -73,10 +73,9 @@ class ProvinceScenicListInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                // Must stay ahead of the Exception catch because it is a subclass. Cancellation
-                // ends in a Fail result instead of propagating.
+                // Must stay ahead of the Exception catch because it is a subclass.
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                Result.Fail(ApiError(code = "UNKNOWN", msg = e.message))
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException ${e.message()}")
                 // Keeps the HTTP status as the error code, e.g. "404".

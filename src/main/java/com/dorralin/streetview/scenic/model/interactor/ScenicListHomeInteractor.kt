@@ -74,10 +74,9 @@ class ScenicListHomeInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                // Must precede the Exception catch, being its subclass; cancellation is reported
-                // as a Fail result.
+                // Must precede the Exception catch, being its subclass.
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                Result.Fail(ApiError(code = "UNKNOWN", msg = e.message))
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException ${e.message()}")
                 Result.Fail(ApiError(code = e.code().toString(), msg = e.message()))

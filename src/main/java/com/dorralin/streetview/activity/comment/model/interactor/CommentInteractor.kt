@@ -66,13 +66,7 @@ class CommentInteractor : CommonResultInteractor() {
                     )
                 }
             } catch (e: CancellationException) {
-                // Cancellation becomes a Fail result with code UNKNOWN instead of being rethrown.
-                Result.Fail(
-                    ApiError(
-                        "UNKNOWN",
-                        e.message
-                    )
-                )
+                throw e
             } catch (e: HttpException) {
                 Result.Fail(
                     ApiError(

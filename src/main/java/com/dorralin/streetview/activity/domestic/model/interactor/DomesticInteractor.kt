@@ -67,7 +67,7 @@ class DomesticInteractor : CommonResultInteractor() {
                     Result.Fail(ApiError(errorCode, apiResponse.msg))
                 }
             } catch (t: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", t.message))
+                throw t
             } catch (t: HttpException) {
                 // The HTTP status becomes the error code, for example a 404 response gives "404".
                 Result.Fail(ApiError(t.code().toString(), t.message()))
@@ -116,7 +116,7 @@ class DomesticInteractor : CommonResultInteractor() {
                     Result.Fail(ApiError(errorCode, apiResponse.msg))
                 }
             } catch (t: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", t.message))
+                throw t
             } catch (t: HttpException) {
                 Result.Fail(ApiError(t.code().toString(), t.message()))
             } catch (t: Exception) {
@@ -160,7 +160,7 @@ class DomesticInteractor : CommonResultInteractor() {
                     Result.Fail(ApiError(errorCode, apiResponse.msg))
                 }
             } catch (t: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", t.message))
+                throw t
             } catch (t: HttpException) {
                 Result.Fail(ApiError(t.code().toString(), t.message()))
             } catch (t: Exception) {
@@ -203,7 +203,7 @@ class DomesticInteractor : CommonResultInteractor() {
                     Result.Fail(ApiError(errorCode, apiResponse.msg))
                 }
             } catch (t: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", t.message))
+                throw t
             } catch (t: HttpException) {
                 Result.Fail(ApiError(t.code().toString(), t.message()))
             } catch (t: Exception) {

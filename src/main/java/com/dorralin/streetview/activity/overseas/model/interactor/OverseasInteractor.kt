@@ -54,7 +54,7 @@ class OverseasInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 // The HTTP status becomes the error code, e.g. 404 gives "404".
                 Result.Fail(ApiError(e.code().toString(), e.message()))

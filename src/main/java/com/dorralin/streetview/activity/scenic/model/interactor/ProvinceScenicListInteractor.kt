@@ -45,7 +45,7 @@ class ProvinceScenicListInteractor: CommonResultInteractor() {
                 }
 
             } catch (e: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 // Non-2xx replies use the HTTP status as the error code.
                 Result.Fail(ApiError(e.code().toString(), e.message()))

@@ -47,7 +47,7 @@ class ScenicListHomeInteractor:CommonResultInteractor() {
                 }
 
             } catch (e: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 Result.Fail(ApiError(e.code().toString(), e.message()))
             } catch (e: Exception) {

@@ -42,7 +42,7 @@ class VideoInteractor :CommonResultInteractor(){
                     Result.Fail(ApiError(response.code?.toString() ?: "", response.msg))
                 }
             } catch (e: CancellationException) {
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 // Non-2xx HTTP replies report the status code as the error code.
                 Result.Fail(ApiError(e.code().toString(), e.message()))

@@ -55,9 +55,8 @@ class CommentInteractor : CommonResultInteractor() {
                     }
                 }
             } catch (e: CancellationException) {
-                // Cancellation is turned into an UNKNOWN failure, not rethrown.
                 Log.d("NetWorkError", "CancellationException ${e.message}")
-                Result.Fail(ApiError("UNKNOWN", e.message))
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException ${e.message()}")
                 // The HTTP status code becomes the error code.

@@ -62,9 +62,8 @@ class DomesticInteractor : CommonResultInteractor() {
 
 
             } catch (exception: CancellationException) {
-                // Cancellation ends up as a Fail with code UNKNOWN, so onError is still called.
                 Log.d("NetWorkError", "CancellationException " + exception.message)
-                Result.Fail(ApiError("UNKNOWN", exception.message))
+                throw exception
             } catch (exception: HttpException) {
                 Log.d("NetWorkError", "HttpException " + exception.message())
                 // The error code is the HTTP status, for example "404", and is kept apart from
@@ -112,7 +111,7 @@ class DomesticInteractor : CommonResultInteractor() {
                 }
             } catch (exception: CancellationException) {
                 Log.d("NetWorkError", "CancellationException " + exception.message)
-                Result.Fail(ApiError("UNKNOWN", exception.message))
+                throw exception
             } catch (exception: HttpException) {
                 Log.d("NetWorkError", "HttpException " + exception.message())
                 Result.Fail(ApiError(exception.code().toString(), exception.message()))
@@ -154,7 +153,7 @@ class DomesticInteractor : CommonResultInteractor() {
                 }
             } catch (exception: CancellationException) {
                 Log.d("NetWorkError", "CancellationException " + exception.message)
-                Result.Fail(ApiError("UNKNOWN", exception.message))
+                throw exception
             } catch (exception: HttpException) {
                 Log.d("NetWorkError", "HttpException " + exception.message())
                 Result.Fail(ApiError(exception.code().toString(), exception.message()))
@@ -197,7 +196,7 @@ class DomesticInteractor : CommonResultInteractor() {
                 }
             } catch (exception: CancellationException) {
                 Log.d("NetWorkError", "CancellationException " + exception.message)
-                Result.Fail(ApiError("UNKNOWN", exception.message))
+                throw exception
             } catch (exception: HttpException) {
                 Log.d("NetWorkError", "HttpException " + exception.message())
                 Result.Fail(ApiError(exception.code().toString(), exception.message()))

@@ -65,7 +65,7 @@ class OverseasInteractor : CommonResultInteractor() {
 
             } catch (e: CancellationException) {
                 Log.d("NetWorkError","CancellationException " + e.message)
-                return@withContext Result.Fail(ApiError(code = "UNKNOWN", message = e.message))
+                throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError","HttpException " + e.message())
                 return@withContext Result.Fail(ApiError(code = e.code().toString(), message = e.message()))

@@ -44,7 +44,7 @@ class VideoInteractor : CommonResultInteractor() {
                 }
             } catch (cancel: CancellationException) {
                 Log.d("NetWorkError", "CancellationException " + cancel.message)
-                Result.Fail(ApiError("UNKNOWN", cancel.message))
+                throw cancel
             } catch (e: HttpException) {
                 Log.d("NetWorkError", "HttpException " + e.message())
                 Result.Fail(ApiError(e.code().toString(), e.message()))
