@@ -13,8 +13,8 @@ import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 
 /**
- * Every Exception, coroutine cancellation included, ends as Result.Fail instead of being thrown to
- * the caller.
+ * Every Exception but coroutine cancellation ends as Result.Fail instead of being thrown to the
+ * caller.
  */
 internal suspend fun getChargeTypeResult(): Result<ChargeTypeResponseVO> {
     try {
@@ -32,8 +32,8 @@ internal suspend fun getChargeTypeResult(): Result<ChargeTypeResponseVO> {
                 ) as ApiResponse<ChargeTypeResponseVO>
                 // Round-tripping data through JSON with the TypeToken yields a real
                 // ChargeTypeResponseVO. This runs before the code check.
-                val data: ChargeTypeResponseVO = Gson().fromJson(Gson().toJson(fromJson.data), type)
-                fromJson.data = data
+                val data: ChargeTypeResponseVO? = Gson().fromJson(Gson().toJson(fromJson.data), type)
+                fromJson.data = data ?: return Result.Fail(ApiError(fromJson.code?.toString() ?: "", fromJson.msg))
                 if (fromJson.code == 0) {
                     Result.Success(fromJson.data)
                 } else {
@@ -51,7 +51,7 @@ internal suspend fun getChargeTypeResult(): Result<ChargeTypeResponseVO> {
         }
     } catch (exception: CancellationException) {
         Log.d("NetWorkError", "CancellationException ${exception.message}")
-        return Result.Fail(ApiError("UNKNOWN", exception.message))
+        throw exception
     } catch (exception: HttpException) {
         Log.d("NetWorkError", "HttpException ${exception.message()}")
         return Result.Fail(ApiError(exception.code().toString(), exception.message()))
