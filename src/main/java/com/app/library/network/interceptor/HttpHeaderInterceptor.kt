@@ -32,7 +32,7 @@ class HttpHeaderInterceptor(val networkHeader: NetworkHeader) : Interceptor {
                 sb.append("abcdefghijklmnopqrstuvwxyz0123456789"[r.nextInt(36)])
             }
             val keyString: String = sb.toString()
-            val mBody = rBody.toString()
+            val mBody = okio.Buffer().also { rBody.writeTo(it) }.readUtf8()
 
             //一步一步的加密
             val ivBytes: ByteArray = EncryptUtil.ivBytes
