@@ -14,9 +14,13 @@ public abstract class DialogRequestLocationBinding extends ViewDataBinding {
     public final TextView agreeBtn;
     @NonNull
     public final TextView closeBtn;
+    @NonNull
+    public final TextView tvLocationContent;
+    @NonNull
+    public final TextView tvLocationTitle;
 
     /**
-     * Only agreeBtn and closeBtn are stored; the two text views are accepted and dropped.
+     * Every view is stored in its field.
      */
     public DialogRequestLocationBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView agreeBtn, TextView closeBtn, TextView tvLocationContent, 
@@ -24,5 +28,7 @@ public abstract class DialogRequestLocationBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.agreeBtn = agreeBtn;
         this.closeBtn = closeBtn;
+        this.tvLocationContent = tvLocationContent;
+        this.tvLocationTitle = tvLocationTitle;
     }
 }
