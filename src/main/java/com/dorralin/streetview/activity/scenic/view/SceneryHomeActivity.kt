@@ -109,6 +109,8 @@ class SceneryHomeActivity : BaseMvpActivity<ScenicListHomeView, ScenicListHomePr
     }
 
     override fun onFailGetList(okAction: () -> Unit) {
+        if (pageNum > 1) pageNum--
+        onLoadFinish()
     }
 
 
