@@ -52,10 +52,14 @@ class SceneryHomeActivity :  BaseMvpActivity<ScenicListHomePresenter>(), ScenicL
     override fun showScenicListHome(response: ScenicListHomeVO) {
         val scenicList = response.scenicList
         if (scenicList != null && scenicList.size > 0) {
-            val provinceScenicVO = scenicList[SCENIC_TYPE_DEFAULT_INDEX]
-            scenicNameView?.text = provinceScenicVO.scenicName
-            scenicDescView?.text = provinceScenicVO.scenicDesc
-            adapter.w(scenicList)
+            if (page == 1) {
+                val provinceScenicVO = scenicList[SCENIC_TYPE_DEFAULT_INDEX]
+                scenicNameView?.text = provinceScenicVO.scenicName
+                scenicDescView?.text = provinceScenicVO.scenicDesc
+                adapter.w(scenicList)
+            } else {
+                adapter.d(scenicList)
+            }
         }
         // These two calls run whether or not the response had entries.
         binding.refreshLayout.k()
@@ -121,6 +125,7 @@ class SceneryHomeActivity :  BaseMvpActivity<ScenicListHomePresenter>(), ScenicL
     override fun setRetryAction(okAction: () -> Unit) {
         binding.refreshLayout.k()
         binding.refreshLayout.i()
+        if (page > 1) page--
     }
 
     override fun getLayoutId() = R.layout.activity_scenery_home
