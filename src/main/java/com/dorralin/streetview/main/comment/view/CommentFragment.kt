@@ -89,7 +89,9 @@ val commentViewModelLazy=createViewModelLazy(
         binding.refreshLayout.k()
     }
     override fun onComplete(okAction: () -> Unit) {
-
+        if (pageNum > 1) {
+            pageNum--
+        }
     }
 
 }
