@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.app.library.net.GlideEngine
 import com.app.library.util.DensityUtils
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorralin.streetview.R
@@ -18,6 +19,8 @@ class ProvinceScenicListAdapter : BaseQuickAdapter<ProvinceScenicVO, BaseViewHol
         val coverUrl = item.scenicCover
         if (coverUrl != null) {
             GlideEngine.getInstance().loadImage(context, coverUrl, imageview)
+        } else {
+            Glide.with(context).clear(imageview)
         }
         val img = holder.getView<ImageView>(R.id.scenicCover)
         val layoutParams = img.layoutParams

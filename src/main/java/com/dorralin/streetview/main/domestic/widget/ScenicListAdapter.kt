@@ -18,9 +18,9 @@ class ScenicListAdapter : BaseQuickAdapter<ScenicDataListVO, BaseViewHolder>(R.l
             val contentSb = StringBuffer()
             // The first four entries are numbered, later ones show dots
             listVO?.scenicLists?.forEachIndexed { index, bean ->
+                if (index > 4) return@forEachIndexed
                 contentSb.apply {
-                    // Indexes 0 to 3 are numbered; every later entry adds its own dot line, not a
-                    // single one.
+                    // Indexes 0 to 3 are numbered; index 4 adds the one dot line.
                     val content=if (index > 3) {
                         "·····"
                     } else {
