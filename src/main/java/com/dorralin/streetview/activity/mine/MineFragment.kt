@@ -130,7 +130,7 @@ class MineFragment : LiveDataMvpFragment<AccountCancleView, AccountCanclePresent
              mineBinding.imgVip.text = "解锁享受所有会员权益"
 
              /* tv_vip_lable*/
-             mineBinding.tvVipLable.text=setSpannableBuilder(String.format("解锁享用%s大特权",userRightAdapter.data.size),Color.parseColor("#333333"), Color.parseColor("#22A7E0"),3,4,5)
+             mineBinding.tvVipLable.text=setSpannableBuilder(String.format("解锁享用%s大特权",userRightAdapter.data.size),Color.parseColor("#333333"), Color.parseColor("#22A7E0"),4,4,5)
          } else if (isVipUser()) {
              mineBinding.openVip.text = getString(R.string.vip_vip)
              mineBinding.imgVip.text = "恭喜您开通超级VIP，您已解锁所有会员权益！"
