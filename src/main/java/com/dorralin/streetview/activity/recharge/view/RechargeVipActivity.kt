@@ -380,6 +380,7 @@ class RechargeVipActivity : BaseMvpActivity<RechargeView, RechargePresenter>(), 
 
     override fun onDestroy() {
         stopButtonAnimation()
+        mHandler.removeCallbacks(mRandomDanmakuTask)
         super.onDestroy()
     }
 
