@@ -52,7 +52,8 @@ class ChargePackageAdapter: BaseQuickAdapter<ChargePackageItem,BaseViewHolder>(R
             })
 
         val rawPrice=holder.getView<TextView>(R.id.originalPrice)
-        if(item.originalPrice!="无限使用")rawPrice.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
+        if(item.originalPrice!="无限使用")rawPrice.paint.flags= rawPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+        else rawPrice.paint.flags= rawPrice.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         rawPrice.text=item.originalPrice
 
         val countView=holder.getView<CountdownTextView>(R.id.tv_count_down)
