@@ -168,8 +168,10 @@ class ExpeVRPlayActivity : BaseActivity() {
         expeVrPlayBinding.webView.clearHistory()
         expeVrPlayBinding.webView.clearCache(true);
         expeVrPlayBinding.webView.loadUrl("about:blank")
-        // pauseTimers() applies to every WebView in the process.
+        // pauseTimers() applies to every WebView in the process, so the timers are resumed for
+        // the others.
         expeVrPlayBinding.webView.pauseTimers()
+        expeVrPlayBinding.webView.resumeTimers()
         expeVrPlayBinding.webView.destroy()
     }
 }

@@ -188,7 +188,7 @@ class ExpeVRPlayActivity : BaseActivity() {
         }
         // The WebView is detached from its parent before destroy(), as WebView requires.
         // about:blank clears the page content first. pauseTimers() pauses JavaScript timers for
-        // every WebView in the process, not just this one.
+        // every WebView in the process, not just this one, so they are resumed for the others.
         val webParentView: ConstraintLayout = binding.webView.parent as ConstraintLayout
         webParentView.removeView(binding.webView);
         binding.webView.stopLoading()
@@ -196,6 +196,7 @@ class ExpeVRPlayActivity : BaseActivity() {
         binding.webView.clearCache(true)
         binding.webView.loadUrl("about:blank");
         binding.webView.pauseTimers()
+        binding.webView.resumeTimers()
         binding.webView.destroy()
 
     }
