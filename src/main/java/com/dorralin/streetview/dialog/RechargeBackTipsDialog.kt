@@ -54,8 +54,8 @@ class RechargeBackTipsDialog : BaseCenterDialogFragment() {
             override fun run() {
                 // The first run is after 500 ms and later runs come every 1500 ms, each adding 0
                 // to 7. The view is written only in the else branch, so a starting value of 9999
-                // or more is never shown.
-                if (currentNum >= 9999) {
+                // or more is never shown. Once the dialog is no longer added it stops too.
+                if (!isAdded || currentNum >= 9999) {
                     handler.removeCallbacksAndMessages(null)
                 } else {
                     currentNum += Random().nextInt(8)
