@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorralin.streetview.R
@@ -14,6 +15,7 @@ class HistoricAdapter : BaseQuickAdapter<ProvinceScenicVO, BaseViewHolder>(R.lay
     override fun convert(holder: BaseViewHolder, item: ProvinceScenicVO) {
         val imgHistoric = holder.getView<ImageView>(R.id.img_historic)
         val tvHistoric = holder.getView<TextView>(R.id.tv_historic)
+        Glide.with(context).clear(imgHistoric)
         item.scenicCover?.let {
             GlideEngine.createGlideEngine().loadImage(context, it, imgHistoric)
         }

@@ -3,6 +3,7 @@ package com.dorralin.streetview.activity.domestic.widget
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorralin.streetview.R
@@ -15,6 +16,7 @@ class HotScenicAdapter : BaseQuickAdapter<HotScenicVO, BaseViewHolder>(R.layout.
 
         holder.getView<AppCompatImageView>(R.id.hotScenicIcon).apply {
             // Glide is called only when regionCover is non-null.
+            Glide.with(this@HotScenicAdapter.context).clear(this)
             item.regionCover?.let {
                 GlideEngine.createGlideEngine().loadImage(this@HotScenicAdapter.context, it, this)
             }

@@ -2,6 +2,7 @@ package com.dorralin.streetview.activity.domestic.widget
 
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorralin.streetview.R
@@ -18,6 +19,7 @@ class RecommendAdapter : BaseQuickAdapter<RecommendVO, BaseViewHolder>(
         val coverImage = holder.getView<RoundedImageView>(R.id.ivRecommendCover)
         val topRightImage = holder.getView<RoundedImageView>(R.id.ivRecommendTopRight)
         val bottomRightImage = holder.getView<RoundedImageView>(R.id.ivRecommendBottomRight)
+        Glide.with(context).clear(coverImage)
         // Null or empty URLs skip loading, since isNullOrEmpty covers both cases.
         if (!item.coverUrl.isNullOrEmpty()) {
             GlideEngine.createGlideEngine().loadImage(context, item.coverUrl, coverImage)
