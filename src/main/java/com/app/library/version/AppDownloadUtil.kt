@@ -34,7 +34,12 @@ object AppDownloadUtil {
         downLoadListener: DownloadListener,
     ) {
         flow {
-            val response = ApiService.api.downloadFile(url)
+            val response = try {
+                ApiService.api.downloadFile(url)
+            } catch (e: IOException) {
+                emit(DownloadError(e))
+                return@flow
+            }
             val body = response.body() ?: run {
                 emit(DownloadError(RuntimeException("下载出错")))
                 return@flow
@@ -42,10 +47,12 @@ object AppDownloadUtil {
             val total = body.contentLength()
             val inputStream = body.byteStream()
             val downloadInfo = try { createDownloadInfo(build) } catch (e: Exception) {
+                body.close()
                 emit(DownloadError(e))
                 return@flow
             }
             downloadInfo ?: run {
+                body.close()
                 emit(DownloadError(RuntimeException("下载出错")))
                 return@flow
             }
