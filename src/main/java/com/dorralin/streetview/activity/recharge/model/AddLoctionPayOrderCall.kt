@@ -62,13 +62,11 @@ suspend fun addLoctionPayOrderCall(
             }
         }
     } catch (e: CancellationException) {
-        e.message
         throw e
     } catch (e: HttpException) {
         e.message()
         return Result.Fail(ApiError(e.code().toString(), e.message()))
     } catch (e: Exception) {
-        e.message
         return Result.Fail(ApiError("UNKNOWN", e.message))
     }
 }

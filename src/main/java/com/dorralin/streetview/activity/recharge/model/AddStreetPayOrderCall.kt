@@ -61,7 +61,6 @@ suspend fun addStreetPayOrderCall(
             }
         }
     } catch (e: CancellationException) {
-        e.message
         // Coroutine cancellation is rethrown; this catch must stay before the generic Exception
         // one.
         throw e
@@ -70,7 +69,6 @@ suspend fun addStreetPayOrderCall(
         // The HTTP status becomes the error code, e.g. a 404 gives "404".
         return Result.Fail(ApiError(e.code().toString(), e.message()))
     } catch (e: Exception) {
-        e.message
         return Result.Fail(ApiError("UNKNOWN", e.message))
     }
 }

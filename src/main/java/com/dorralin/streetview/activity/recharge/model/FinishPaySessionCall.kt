@@ -61,13 +61,11 @@ suspend fun finishPaySessionCall(
             }
         }
     } catch (e: CancellationException) {
-        e.message
         throw e
     } catch (e: HttpException) {
         e.message()
         return Result.Fail(ApiError(e.code().toString(), e.message()))
     } catch (e: Exception) {
-        e.message
         // Any other exception, such as a JsonSyntaxException from malformed JSON, is reported as
         // "UNKNOWN" with its message.
         return Result.Fail(ApiError("UNKNOWN", e.message))
