@@ -8,7 +8,7 @@ import com.dorralin.streetview.request.ApiError
 class CommonFailCallback: (ApiError?) -> Unit {
     override fun invoke(e: ApiError?) {
         when (e?.code) {
-            "40001" -> {
+            ApiError.ERROR_CODE_INVALID_TOKEN -> {
             }
             // Any other error code (or a null error) is not handled here
             else -> {
