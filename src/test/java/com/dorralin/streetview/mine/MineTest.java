@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.URL;
 
-/** The Mine tab and its screens, from the app's start (issue 9). */
+/** The Mine tab and its screens, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private static final String PWD = "pw123456";
