@@ -21,8 +21,8 @@ public abstract class BaseLaszyFragment extends RxFragment {
         return isLoaded;
     }
 
-    public final void setLoaded(boolean z) {
-        isLoaded = z;
+    public final void setLoaded(boolean loaded) {
+        isLoaded = loaded;
     }
 
     public abstract void onInvisible();
