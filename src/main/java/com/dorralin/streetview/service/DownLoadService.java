@@ -117,7 +117,6 @@ public class DownLoadService extends IntentService {
 
             @Override
             public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator taskSpeed) {
-                long l1 = totleLenth > 0 ? currentOffset / totleLenth : 0;
                 getNotifyBuilder(DownLoadService.this).setProgress((int) totleLenth, (int) currentOffset, false);
                 getNotificationManager(DownLoadService.this).notify(task.getId(), getNotifyBuilder(DownLoadService.this).build());
             }
