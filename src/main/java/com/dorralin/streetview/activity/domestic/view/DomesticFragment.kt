@@ -83,7 +83,7 @@ class DomesticFragment : LiveDataMvpFragment<DomesticView, DomesticPresenter>(),
     /**
      * Notice polling continues only while this is true; onPause clears it and onResume sets it.
      */
-    private var isPause = true
+    private var isInForeground = true
     /**
      * Set when a round of notices ends while paused, so onResume asks for the next page.
      */
@@ -563,7 +563,7 @@ class DomesticFragment : LiveDataMvpFragment<DomesticView, DomesticPresenter>(),
             override fun pollComplete() {
                 //vip未过期，不进行请求，并移除视图
                 if (!isVipUser()) {
-                    if (isPause) {
+                    if (isInForeground) {
                         // The pre-increment requests the page after the one just shown.
                         presenter.getHomeNotice(++notice_page, 4)
                     } else {
@@ -602,12 +602,12 @@ class DomesticFragment : LiveDataMvpFragment<DomesticView, DomesticPresenter>(),
 
     override fun onPause() {
         super.onPause()
-        isPause = false
+        isInForeground = false
     }
 
     override fun onResume() {
         super.onResume()
-        isPause = true
+        isInForeground = true
         if (noticeMissed) {
             noticeMissed = false
             presenter.getHomeNotice(++notice_page, 4)
@@ -713,7 +713,7 @@ class DomesticFragment : LiveDataMvpFragment<DomesticView, DomesticPresenter>(),
         if (response.homenotice?.isNotEmpty() == true) {
             fragmentDomesticBinding.slideviewContainer.setSliderData(response.homenotice)
         } else {
-            if (isPause && !isVipUser()) {
+            if (isInForeground && !isVipUser()) {
                 notice_page = 1
                 presenter.getHomeNotice(notice_page, 4)
             }

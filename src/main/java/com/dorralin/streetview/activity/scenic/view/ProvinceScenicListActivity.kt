@@ -44,9 +44,9 @@ class ProvinceScenicListActivity : BaseMvpActivity<ProvinceScenicListView, Provi
     private var provinceId: Long = 0L
     private var page = 1
     /**
-     * This is the page size: each request asks for 6 scenic items.
+     * Each request asks for 6 scenic items.
      */
-    private val pageNum = 6
+    private val pageSize = 6
     private var provinceName = ""
 
     private var currentVersionName = "" //当前版本名称
@@ -157,7 +157,7 @@ class ProvinceScenicListActivity : BaseMvpActivity<ProvinceScenicListView, Provi
                 ""
             }
             scenicListBinding.header.setTitle(provinceName)
-            presenter.getProvinceScenicList(page, pageNum, provinceId)
+            presenter.getProvinceScenicList(page, pageSize, provinceId)
 
                 // observeForever is not bound to this activity's lifecycle.
                 LiveEventBus.get(LiveEvent.LIVE_ACTION, LiveEvent::class.java).observeForever(liveEventObserver)
@@ -211,14 +211,14 @@ class ProvinceScenicListActivity : BaseMvpActivity<ProvinceScenicListView, Provi
                     // The page is advanced before the request so that onSuccessGetScenicList
                     // appends instead of replacing.
                     page++
-                    presenter.getProvinceScenicList(page, pageNum, provinceId)
+                    presenter.getProvinceScenicList(page, pageSize, provinceId)
                 }
             }
 
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 // Resetting to 1 makes the next success replace the list.
                 page = 1
-                presenter.getProvinceScenicList(page, pageNum, provinceId)
+                presenter.getProvinceScenicList(page, pageSize, provinceId)
             }
         })
     }
@@ -246,7 +246,7 @@ class ProvinceScenicListActivity : BaseMvpActivity<ProvinceScenicListView, Provi
         // stopped.
         if (response.provinceScenic != null && !response.provinceScenic.isEmpty()) {
             // Page 1 replaces the list and later pages append to it. For example, page 3 with
-            // pageNum 6 appends the 13th to 18th items.
+            // pageSize 6 appends the 13th to 18th items.
             if (page == 1) {
                 scenicAdapter.setList(response.provinceScenic)
             } else {
