@@ -7,13 +7,13 @@ import com.dorralin.streetview.request.ApiError
 import com.dorralin.streetview.request.BasePresenter
 
 class HistoricPresenter(
-    private val groupPlayViewModel: HistoricModel,
+    private val historicModel: HistoricModel,
 ) : BasePresenter<HistoricView>() {
     fun getHistorics(page: Int,size:Int) {
-        groupPlayViewModel.getGroupPlay(page,size,{ onSuccessFeedBack(it) }) { onFailFeedBack(it) }
+        historicModel.getGroupPlay(page,size,{ onSuccessGetHistorics(it) }) { onFailGetHistorics(it) }
     }
 
-    private fun onSuccessFeedBack(historicResponse: ProvinceScenicListVO) {
+    private fun onSuccessGetHistorics(historicResponse: ProvinceScenicListVO) {
         view.getHistoric(historicResponse)
     }
 
@@ -21,7 +21,7 @@ class HistoricPresenter(
      * A null error or null message falls back to a fixed text; the view gets the message first,
      * then the failure notice.
      */
-    private fun onFailFeedBack(e: ApiError?) {
+    private fun onFailGetHistorics(e: ApiError?) {
         view.requestFail(e?.msg ?: "请求错误，请重试。")
         view.getHistoricFaile()
     }

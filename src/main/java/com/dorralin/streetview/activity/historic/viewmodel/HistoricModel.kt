@@ -6,12 +6,12 @@ import com.dorralin.streetview.activity.scenic.model.ProvinceScenicListVO
 import com.dorralin.streetview.request.ApiError
 import kotlinx.coroutines.launch
 
-class HistoricModel(private val groupPlayRepository: HistoricRepository) : ViewModel() {
+class HistoricModel(private val historicRepository: HistoricRepository) : ViewModel() {
 
     fun getGroupPlay(page: Int,range: Int, successCallback: (ProvinceScenicListVO) -> Unit, failCallback: (e: ApiError?) -> Unit) {
         // The request lives in viewModelScope, so clearing this ViewModel cancels it.
         viewModelScope.launch {
-            groupPlayRepository.groupPlayRepository.getGroupPlay(page,range, successCallback, failCallback)
+            historicRepository.groupPlayRepository.getGroupPlay(page,range, successCallback, failCallback)
         }
     }
 

@@ -12,10 +12,10 @@ public final class HistoricRepository {
     /**
      * A single interactor per repository, returned unchanged by the getter below.
      */
-    private final HistroicInteractor groupPlayRepository = new HistroicInteractor();
+    private final HistroicInteractor historicInteractor = new HistroicInteractor();
 
     public final HistroicInteractor getGroupPlayRepository() {
-        return groupPlayRepository;
+        return historicInteractor;
     }
 
 }

@@ -9,10 +9,10 @@ public final class VRPlayRepository {
     /**
      * One interactor per repository, created eagerly and returned by the getter.
      */
-    private final VRPlayInteractor vrPlayRepository = new VRPlayInteractor();
+    private final VRPlayInteractor vrPlayInteractor = new VRPlayInteractor();
     public static final int $stable = 0;
 
     public final VRPlayInteractor getVrPlayRepository() {
-        return vrPlayRepository;
+        return vrPlayInteractor;
     }
 }
