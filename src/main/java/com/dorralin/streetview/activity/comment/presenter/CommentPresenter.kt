@@ -10,7 +10,7 @@ import com.dorralin.streetview.request.ApiError
  * Connects CommentView to CommentViewModel. Results reach the view only through the two callbacks
  * passed to the view model.
  */
-class CommentPresenter(private val mainViewModel: CommentViewModel) :
+class CommentPresenter(private val commentViewModel: CommentViewModel) :
     LiveDataPresenter<CommentView>() {
     private fun onSuccessGetComments(vo: UserCommentListVO) {
         view.onSuccessGetComments(vo)
@@ -25,7 +25,7 @@ class CommentPresenter(private val mainViewModel: CommentViewModel) :
      * type is passed through unchanged; CommentFragment always requests type 1.
      */
     fun getUserComments(pageNum: Int, pageSize: Int, type: Int) {
-        mainViewModel.getUserComments(
+        commentViewModel.getUserComments(
             page = pageNum,
             range = pageSize,
             type = type,

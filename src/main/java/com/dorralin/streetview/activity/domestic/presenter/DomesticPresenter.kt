@@ -24,11 +24,11 @@ class DomesticPresenter(private val mainViewModel: MainViewModel) : LiveDataPres
 
         mainViewModel.getProvinceList(
             page, range, ::onSuccessGetProvinceList,
-            ::onFailProvinceScenicList
+            ::onFailGetProvinceList
         )
     }
 
-    private fun onFailProvinceScenicList(e: ApiError) {
+    private fun onFailGetProvinceList(e: ApiError) {
         // The retry action offered to the view reloads the province list
         view.onFailGetList { getProvinceList(mainDataModel.page, mainDataModel.range) }
     }

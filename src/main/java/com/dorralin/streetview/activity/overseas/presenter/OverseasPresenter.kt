@@ -16,7 +16,7 @@ class OverseasPresenter(private val mainViewModel: MainViewModel) : LiveDataPres
         // The paging state is recorded before the request is sent, so it is set even when the call
         // fails.
         mainDataModel.setPageAndRange(id, page, pageSize)
-        mainViewModel.getOverseasList(id, page, pageSize, ::onSuccessOverseasList, ::onFailGetDomesticList)
+        mainViewModel.getOverseasList(id, page, pageSize, ::onSuccessOverseasList, ::onFailGetOverseasList)
     }
 
     private fun onSuccessOverseasList(vo: OverseasListVo)
@@ -24,7 +24,7 @@ class OverseasPresenter(private val mainViewModel: MainViewModel) : LiveDataPres
         view.onSuccessOverseasList(vo)
     }
 
-    private fun onFailGetDomesticList(e: ApiError)
+    private fun onFailGetOverseasList(e: ApiError)
     {
         // The ApiError is not passed on; the view only receives an empty callback.
         view.onFailGetList { }

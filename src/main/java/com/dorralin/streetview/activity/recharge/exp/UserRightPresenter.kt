@@ -8,7 +8,7 @@ class UserRightPresenter(private val userRightViewModel: UserRightViewModel) :
     LiveDataPresenter<UserRightView>() {
 
     /**
-     * Success goes to the view. Failures go to onAccountCancleFail.
+     * Success goes to the view. Failures go to onFetchUserRightFail.
      */
     fun fetchUserRight(
     ) {
@@ -17,12 +17,12 @@ class UserRightPresenter(private val userRightViewModel: UserRightViewModel) :
                 onFetchUserRightsSuccess(it)
             },
             failCallback = {
-                onAccountCancleFail(it)
+                onFetchUserRightFail(it)
             }
         )
     }
 
-    private fun onAccountCancleFail(e: ApiError) {
+    private fun onFetchUserRightFail(e: ApiError) {
     }
 
     private fun onFetchUserRightsSuccess(it: UserRightVO) {
