@@ -267,7 +267,7 @@ class VRPlayActivity : BaseMvpActivity<VRPlayView, VRPlayPresenter>(), VRPlayVie
         if (!isVipUser()) {
             // Counts 60000 ms in 1000 ms ticks. The ticks do nothing, and only onFinish acts.
             mTimer = object : CountDownTimer(60000, 1000) {
-                override fun onTick(l: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     //每个一秒默认就调一次onTick()
                 }
 

@@ -49,8 +49,8 @@ class OverseasFragment : LiveDataMvpFragment<OverseasView, OverseasPresenter>(),
         presenter.getOverseasList(0L, page, 10)
     }
 
-    override fun initView(viewRoot: Bundle?) {
-        super.initView(viewRoot)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         // Must run before the click listener is set, since clicks read canExperience. It is
         // computed once per view.
         initExperienceInfo()

@@ -43,12 +43,12 @@ suspend fun aliPaySafeApiCall(payId: Int, appCode: String, paySrc: String): Resu
                 Result.Success(response.data)
             }
         }
-    } catch (all: CancellationException) {
-        throw all
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: HttpException) {
         Result.Fail(ApiError(e.code().toString(), e.message()))
-    } catch (all: Exception) {
+    } catch (e: Exception) {
         // Gson parse errors and any other exceptions end up here with code UNKNOWN.
-        Result.Fail(ApiError("UNKNOWN", all.message))
+        Result.Fail(ApiError("UNKNOWN", e.message))
     }
 }

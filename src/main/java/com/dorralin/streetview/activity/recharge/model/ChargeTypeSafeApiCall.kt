@@ -47,11 +47,11 @@ suspend fun chargeTypeSafeApiCall(): Result<ChargeTypeResponseVO?> {
                 Result.Success(response.data)
             }
         }
-    } catch (all: CancellationException) {
-        throw all
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: HttpException) {
         Result.Fail(ApiError(e.code().toString(), e.message()))
-    } catch (all: Exception) {
-        Result.Fail(ApiError("UNKNOWN", all.message))
+    } catch (e: Exception) {
+        Result.Fail(ApiError("UNKNOWN", e.message))
     }
 }

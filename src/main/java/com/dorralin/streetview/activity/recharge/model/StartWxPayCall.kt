@@ -50,12 +50,12 @@ suspend fun startWxPayCall(
                 Result.Fail(ApiError(response.code?.toString() ?: "", response.msg))
             }
         }
-    } catch (cncle: CancellationException) {
+    } catch (e: CancellationException) {
         // Cancellation is rethrown; this catch must stay above Exception.
-        throw cncle
-    } catch (h: HttpException) {
-        Result.Fail(ApiError(h.code().toString(), h.message()))
-    } catch (t: Exception) {
-        Result.Fail(ApiError("UNKNOWN", t.message))
+        throw e
+    } catch (e: HttpException) {
+        Result.Fail(ApiError(e.code().toString(), e.message()))
+    } catch (e: Exception) {
+        Result.Fail(ApiError("UNKNOWN", e.message))
     }
 }

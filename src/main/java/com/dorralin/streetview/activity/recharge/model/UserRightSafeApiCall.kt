@@ -44,13 +44,13 @@ suspend fun userRightSafeApiCall(): Result<ChargeRightVO?> {
                 Result.Success(response.data)
             }
         }
-    } catch (all: CancellationException) {
+    } catch (e: CancellationException) {
         // Cancellation propagates to the caller.
-        throw all
+        throw e
     } catch (e: HttpException) {
         // HTTP errors report the status code as the error code.
         Result.Fail(ApiError(e.code().toString(), e.message()))
-    } catch (all: Exception) {
-        Result.Fail(ApiError("UNKNOWN", all.message))
+    } catch (e: Exception) {
+        Result.Fail(ApiError("UNKNOWN", e.message))
     }
 }

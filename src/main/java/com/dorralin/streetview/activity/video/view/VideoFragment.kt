@@ -85,7 +85,7 @@ class VideoFragment : BaseMvpRefrehListFragment<VideoInteractorView, VideoPresen
                 currentPosition = position
             }
 
-            override fun onPageRelease(z: Boolean, index: Int) {
+            override fun onPageRelease(isNext: Boolean, index: Int) {
                 // Only a release of the current page stops playback; releasing a neighbouring page
                 // leaves it alone.
                 if (currentPosition == index) {
