@@ -150,9 +150,9 @@ class MainActivity : BaseMvpActivity<MainView, MainPresenter>(), MainView {
         })
         // Swiping is off; pages change only when a tab is selected.
         binding().viewPager.isUserInputEnabled = false
-        val rtd = ArrayList<CustomTabEntity>()
+        val tabEntities = ArrayList<CustomTabEntity>()
         tabTitles.forEachIndexed { index, _ ->
-            rtd.add(object : CustomTabEntity {
+            tabEntities.add(object : CustomTabEntity {
                 override fun getTabTitle(): String {
                     return tabTitles[index]
                 }
@@ -176,7 +176,7 @@ class MainActivity : BaseMvpActivity<MainView, MainPresenter>(), MainView {
             override fun onTabReselect(position: Int) {
             }
         })
-        binding().tabWidget.setTabData(rtd)
+        binding().tabWidget.setTabData(tabEntities)
         // Starts on the first tab, matching the pager's first page.
         binding().tabWidget.currentTab = 0
         binding().back.setOnClickListener { onBackPressed() }

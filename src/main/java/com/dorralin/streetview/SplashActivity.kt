@@ -173,20 +173,20 @@ class SplashActivity() : BaseMvpActivity<LoginView, LoginPresenter>(), LoginView
 
     /**自定义授权页按钮视图  */
     fun initCancelView(height: Int): View {
-        val aswdAswd = TextView(this)
+        val cancelView = TextView(this)
         val layoutParams = RelativeLayout.LayoutParams(
             DensityUtils.dp2px(this, 300f),
             DensityUtils.dp2px(this, 200f)
         )
         layoutParams.setMargins(40, DensityUtils.dp2px(this, height), 0, 0)
         layoutParams.addRule(RelativeLayout.ALIGN_LEFT, RelativeLayout.TRUE)
-        aswdAswd.text = "取消"
-        aswdAswd.setTextColor(resources.getColor(R.color.color_22A7E0))
-        aswdAswd.gravity = Gravity.CENTER
-        aswdAswd.setBackgroundResource(R.drawable.them_corner_21_bg)
-        aswdAswd.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
-        aswdAswd.layoutParams = layoutParams
-        return aswdAswd
+        cancelView.text = "取消"
+        cancelView.setTextColor(resources.getColor(R.color.color_22A7E0))
+        cancelView.gravity = Gravity.CENTER
+        cancelView.setBackgroundResource(R.drawable.them_corner_21_bg)
+        cancelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
+        cancelView.layoutParams = layoutParams
+        return cancelView
     }
 
     private fun configLoginTokenPort() {

@@ -68,18 +68,16 @@ public class DownLoadService extends IntentService {
 
     }
 
-    private void downloadApk(String apkUrl1) {
+    private void downloadApk(String downloadUrl) {
         String downloadPath = FileUtils.getDownloadPath();
         if (downloadPath == null) {
             return;
         }
         File downFile = new File(downloadPath);
 
-        Utils.getFileRealName(apkUrl1);
-
         Uri apkUri = Uri.fromFile(downFile);
-        String apkName = Utils.getFileRealName(apkUrl1);
-        DownloadTask task = new DownloadTask.Builder(apkUrl1, apkUri).setFilename(apkName).build();
+        String apkName = Utils.getFileRealName(downloadUrl);
+        DownloadTask task = new DownloadTask.Builder(downloadUrl, apkUri).setFilename(apkName).build();
         DownloadListener4WithSpeed listener = new DownloadListener4WithSpeed() {
             long totleLenth;
 

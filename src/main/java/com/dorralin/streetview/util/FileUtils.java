@@ -22,47 +22,47 @@ public class FileUtils {
         String savePath = null;
         if (StorageUtil.getExternaltStorageAvailableSpace() > needSpace) {
             savePath = StorageUtil.getExternalStorageDirectory();
-            File d = new File(savePath);
-            if (!d.exists()) {
-                d.mkdirs();
+            File saveDir = new File(savePath);
+            if (!saveDir.exists()) {
+                saveDir.mkdirs();
                 return savePath;
             }
-            if (!d.isDirectory()) {
-                d.delete();
-                d.mkdirs();
+            if (!saveDir.isDirectory()) {
+                saveDir.delete();
+                saveDir.mkdirs();
             }
         } else if (StorageUtil.getSdcard2StorageAvailableSpace() > needSpace) {
             savePath = StorageUtil.getSdcard2StorageDirectory();
-            File d = new File(savePath);
-            if (!d.exists()) {
-                d.mkdirs();
+            File saveDir = new File(savePath);
+            if (!saveDir.exists()) {
+                saveDir.mkdirs();
                 return savePath;
             }
-            if (!d.isDirectory()) {
-                d.delete();
-                d.mkdirs();
+            if (!saveDir.isDirectory()) {
+                saveDir.delete();
+                saveDir.mkdirs();
             }
         } else if (StorageUtil.getEmmcStorageAvailableSpace() > needSpace) {
             savePath = StorageUtil.getEmmcStorageDirectory();
-            File d = new File(savePath);
-            if (!d.exists()) {
-                d.mkdirs();
+            File saveDir = new File(savePath);
+            if (!saveDir.exists()) {
+                saveDir.mkdirs();
                 return savePath;
             }
-            if (!d.isDirectory()) {
-                d.delete();
-                d.mkdirs();
+            if (!saveDir.isDirectory()) {
+                saveDir.delete();
+                saveDir.mkdirs();
             }
         } else if (StorageUtil.getOtherExternaltStorageAvailableSpace() > needSpace) {
             savePath = StorageUtil.getOtherExternalStorageDirectory();
-            File d = new File(savePath);
-            if (!d.exists()) {
-                d.mkdirs();
+            File saveDir = new File(savePath);
+            if (!saveDir.exists()) {
+                saveDir.mkdirs();
                 return savePath;
             }
-            if (!d.isDirectory()) {
-                d.delete();
-                d.mkdirs();
+            if (!saveDir.isDirectory()) {
+                saveDir.delete();
+                saveDir.mkdirs();
             }
         } else if (StorageUtil.getInternalStorageAvailableSpace() > needSpace) {
             savePath = StorageUtil.getInternalStorageDirectory() + File.separator;

@@ -45,8 +45,8 @@ public class GlideEngine {
         requestManager.load(resourceId).into(imageView);
     }
 
-    public void loadImage(@NonNull Context context, @NonNull String string, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         RequestManager requestManager = Glide.with(context);
-        requestManager.load(string).into(imageView);
+        requestManager.load(url).into(imageView);
     }
 }

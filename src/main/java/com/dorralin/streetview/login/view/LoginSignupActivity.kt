@@ -51,7 +51,7 @@ class LoginSignupActivity
             removeAuthRegisterXmlConfig()
             removeAuthRegisterViewConfig()
             //Android 8.0 上授权页方向跟随下层页面
-            val rightScreenAppearView = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
+            val screenOrientation = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                 ActivityInfo.SCREEN_ORIENTATION_BEHIND
             } else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
 
@@ -110,7 +110,7 @@ class LoginSignupActivity
                     .setLogoImgPath("mytel_app_launcher")
                     //登录按钮背景
                     .setLogBtnBackgroundPath("login_btn_bg")
-                    .setScreenOrientation(rightScreenAppearView)
+                    .setScreenOrientation(screenOrientation)
                     .setNavReturnImgDrawable(resources.getDrawable(R.mipmap.black_back))
                     .setNavTextSize(Color.BLACK)
                     .setProtocolAction("com.dorralin.streetview.activity.WebActivity")
@@ -118,22 +118,22 @@ class LoginSignupActivity
                     .setSwitchOffsetY(20)
                     .create())
             //添加友盟授权页回调
-            setUIClickListener { jsString, ctx, s ->
+            setUIClickListener { code, context, jsonString ->
                 var jsonObject: JSONObject? = null
                 try {
-                    if (!TextUtils.isEmpty(s)) {
-                        jsonObject = JSONObject(s)
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        jsonObject = JSONObject(jsonString)
                     }
                 } catch (e: JSONException) {
                     jsonObject = JSONObject()
                 }
 
-                if (jsString == "700002") {
+                if (code == "700002") {
                     val isCheck = jsonObject!!.optBoolean("isChecked")
                     if (!isCheck) {
                         showToastMsg("同意服务条款才可以登录")
                     }
-                } else if (jsString == "700004") {
+                } else if (code == "700004") {
                     val form = WebForm().apply {
                         url = jsonObject?.optString("url")
                         title = jsonObject?.optString("name")
@@ -158,12 +158,12 @@ class LoginSignupActivity
 
     fun authLogin() {
         mTokenResultListener = object : UMTokenResultListener {
-            override fun onTokenSuccess(s: String) {
+            override fun onTokenSuccess(ret: String) {
                 try {
-                    val retCode: UMTokenRet =
-                            UMTokenRet.fromJson(s)
-                    if ("600000" == retCode.code) {
-                        presenter.authLogin(retCode.token)
+                    val tokenRet: UMTokenRet =
+                            UMTokenRet.fromJson(ret)
+                    if ("600000" == tokenRet.code) {
+                        presenter.authLogin(tokenRet.token)
                     }
                 } catch (e: Exception) {
                     showToastMsg("onTokenSuccess_Exception=" + e.message)
@@ -171,7 +171,7 @@ class LoginSignupActivity
                 }
             }
 
-            override fun onTokenFailed(s: String) {
+            override fun onTokenFailed(ret: String) {
                 showLoginFragment()
             }
         }

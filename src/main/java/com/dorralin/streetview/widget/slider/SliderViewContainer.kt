@@ -44,7 +44,7 @@ class SliderViewContainer @JvmOverloads constructor(
         private var showingIndex = 0
 
         // 数据集合
-        private var sSliderDataListVOList: MutableList<SliderData> = ArrayList()
+        private var sSliderDataList: MutableList<SliderData> = ArrayList()
 
         // 正在显示的SmallTv
         private var showingSliderView: SliderView? = null
@@ -62,11 +62,11 @@ class SliderViewContainer @JvmOverloads constructor(
         override fun run() {
             // Past the last item, polling stops, the shared list is emptied and completion is
             // reported; setSliderData must be called again to restart.
-            if (showingIndex > sSliderDataListVOList.size - 1) {
+            if (showingIndex > sSliderDataList.size - 1) {
                 showingIndex = 0
                 sliderViewContainer.pause()
                 sliderViewContainer.clearAnimation()
-                sSliderDataListVOList.clear()
+                sSliderDataList.clear()
                 mSliderViewListener?.pollComplete()
             } else {
                 // 移除掉之前的view
@@ -79,7 +79,7 @@ class SliderViewContainer @JvmOverloads constructor(
                 }
 
                 // 创建下一个view
-                val data: SliderData = sSliderDataListVOList[showingIndex]
+                val data: SliderData = sSliderDataList[showingIndex]
                 val newSlidView = SliderView(context, data)
                 sliderViewContainer.addView(newSlidView)
                 if (mEnterAnimSet != null) {
@@ -180,10 +180,10 @@ class SliderViewContainer @JvmOverloads constructor(
         }
 
         // 将传入数据赋值到现有数据集中
-        if (sSliderDataListVOList.isNotEmpty()) {
-            sSliderDataListVOList.clear()
+        if (sSliderDataList.isNotEmpty()) {
+            sSliderDataList.clear()
         }
-        sSliderDataListVOList.addAll(sliderDataList)
+        sSliderDataList.addAll(sliderDataList)
 
         // 将正在进行的动画执行结束
         if (mEnterAnimSet != null && showingSliderView != null) {

@@ -7,7 +7,7 @@ object HistoricalSiteFail : Function1<ApiError?, Unit> {
     /**
      * Every error, including null, is ignored and the view is not updated.
      */
-    override fun invoke(p1: ApiError?) {
+    override fun invoke(error: ApiError?) {
 
     }
 }

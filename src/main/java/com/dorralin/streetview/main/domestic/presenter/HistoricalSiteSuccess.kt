@@ -10,9 +10,9 @@ class HistoricalSiteSuccess(
     private val presenter: DomesticPresenter
 ) : Function1<ProvinceScenicListVO, Unit> {
 
-    override fun invoke(p1: ProvinceScenicListVO) {
+    override fun invoke(vo: ProvinceScenicListVO) {
         presenter.view.run {
-            onSuccessFetchHistoricalSite(p1)
+            onSuccessFetchHistoricalSite(vo)
         }
     }
 }
