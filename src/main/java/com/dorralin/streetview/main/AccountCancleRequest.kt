@@ -1,7 +1,6 @@
 package com.dorralin.streetview.main
 
 import com.dorralin.streetview.activity.mine.MineFragment
-import com.dorralin.streetview.activity.mine.presenter.AccountCanclePresenter
 import com.tencent.mmkv.MMKV
 
 class AccountCancleRequest(private val fragment: MineFragment) :
@@ -9,6 +8,6 @@ class AccountCancleRequest(private val fragment: MineFragment) :
     override fun invoke() {
         // The stored account, empty by default, is sent as the phone number.
         val userPhone = MMKV.defaultMMKV().getString("key_user_account", "") ?: return
-        (fragment.presenter as AccountCanclePresenter).accountCancle(userPhone)
+        fragment.presenter.accountCancle(userPhone)
     }
 }

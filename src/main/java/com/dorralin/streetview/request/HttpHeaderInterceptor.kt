@@ -129,8 +129,7 @@ private fun rebuildPostRequest(request: Request,header: NetworkHeader): Request 
     //加密body
     val encodeBody = EncryptUtil.encode(getParamContent(body), encryptKey)
     builder.add("encryptedKey", encryptKey)
-    // Throws NullPointerException if encode returns null.
-    builder.add("requestData", encodeBody!!)
+    builder.add("requestData", encodeBody)
 
     return request.newBuilder()
         .method(request.method, builder.build())

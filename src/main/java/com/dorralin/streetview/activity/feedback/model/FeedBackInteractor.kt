@@ -47,13 +47,13 @@ class FeedBackInteractor : CommonResultInteractor() {
 
                     // Only code 0 counts as success. A null code fails, with an empty string as
                     // the error code.
-                    if (decoded.code?.toInt() == 0) {
+                    if (decoded.code == 0) {
                         Result.Success(decoded.data)
                     } else {
                         Result.Fail(ApiError(decoded.code?.toString() ?: "", decoded.msg))
                     }
                 } else {
-                    if (response.code?.toInt() == 0) {
+                    if (response.code == 0) {
                         Result.Success(response.data)
                     } else {
                         Result.Fail(ApiError(response.code?.toString() ?: "", response.msg))
@@ -97,13 +97,13 @@ class FeedBackInteractor : CommonResultInteractor() {
                     // Same round trip as in the list call, here into CommonVipVO.
                     decoded.data = Gson().fromJson(Gson().toJson(decoded.data), type)
 
-                    if (decoded.code?.toInt() == 0) {
+                    if (decoded.code == 0) {
                         Result.Success(decoded.data)
                     } else {
                         Result.Fail(ApiError(decoded.code?.toString() ?: "", decoded.msg))
                     }
                 } else {
-                    if (response.code?.toInt() == 0) {
+                    if (response.code == 0) {
                         Result.Success(response.data)
                     } else {
                         Result.Fail(ApiError(response.code?.toString() ?: "", response.msg))
