@@ -197,7 +197,7 @@ class SplashActivity() : BaseMvpActivity<LoginView, LoginPresenter>(), LoginView
             removeAuthRegisterXmlConfig()
             removeAuthRegisterViewConfig()
 
-            val screenOrientation = if (Build.VERSION.SDK_INT == 26) {
+            val screenOrientation = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                 ActivityInfo.SCREEN_ORIENTATION_BEHIND
             } else {
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT

@@ -70,7 +70,7 @@ val appVersionName = BaseAppConfig.getContext().packageManager.getPackageInfo(
  * longVersionCode exists only from API 28. Older devices read the int versionCode, and both are
  * turned into decimal strings.
  */
-val appVersionCode = if (android.os.Build.VERSION.SDK_INT >= 28)
+val appVersionCode = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P)
     BaseAppConfig.getContext().packageManager.getPackageInfo(
         BaseAppConfig.getContext().packageName,
         0

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.dorralin.streetview.R;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
@@ -59,10 +60,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onReq(BaseReq baseReq) {
-        // Type 4 is cast to ShowMessageFromWX.Req with a WXAppExtendObject payload and has no
-        // break, so it falls through to finish().
+        // A shown message is cast to ShowMessageFromWX.Req with a WXAppExtendObject payload and has
+        // no break, so it falls through to finish().
         switch(baseReq.getType()) {
-            case 4:
+            case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
                 ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req)baseReq;
                 WXMediaMessage wxMsg = showReq.message;
                 WXAppExtendObject obj = (WXAppExtendObject)wxMsg.mediaObject;
@@ -102,7 +103,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         String msg;
         // Each type check casts resp to a specific Resp class, so the type code must match that
         // class or the cast throws before finish().
-        if (resp.getType() == 18) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE) {
             SubscribeMessage.Resp subscribeMsgResp = (SubscribeMessage.Resp) resp;
             String openId = subscribeMsgResp.openId;
             String templateId = subscribeMsgResp.templateID;
@@ -116,7 +117,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
         }
 
-        if (resp.getType() == 19) {
+        if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) resp;
             String openId = launchMiniProgramResp.openId;
             String extMsg = launchMiniProgramResp.extMsg;
@@ -125,7 +126,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             Toast.makeText(this, extmsg, Toast.LENGTH_LONG).show();
         }
 
-        if (resp.getType() == 26) {
+        if (resp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
             WXOpenBusinessView.Resp business = (WXOpenBusinessView.Resp) resp;
             String openId = business.openId;
             String msgEXT = business.extMsg;
@@ -136,7 +137,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
         }
 
-        if (resp.getType() == 25) {
+        if (resp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_WEBVIEW) {
             WXOpenBusinessWebview.Resp resp2 = (WXOpenBusinessWebview.Resp) resp;
             int errcodes = resp2.errCode;
             // "ret" is filled from errCode, the same value the switch above examined.
@@ -145,7 +146,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
         }
 
-        if (resp.getType() == 1) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             SendAuth.Resp resp1 = (SendAuth.Resp) resp;
         }
 

@@ -180,7 +180,7 @@ class LoginSignupActivity
         configLoginTokenPort()
         mPhoneNumberAuthHelper?.apply {
             setAuthSDKInfo("YOUR_UMVERIFY_AUTH_SDK_INFO")
-            checkEnvAvailable(2)
+            checkEnvAvailable(UMVerifyHelper.SERVICE_TYPE_LOGIN)
             setLoggerEnable(true)
             getLoginToken(applicationContext, 30000)
         }
