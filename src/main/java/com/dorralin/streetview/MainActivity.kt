@@ -145,7 +145,6 @@ class MainActivity : BaseMvpActivity<MainView, MainPresenter>(), MainView {
         binding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                tabStateChecked[position]
             }
         })
         // Swiping is off; pages change only when a tab is selected.

@@ -60,8 +60,7 @@ class MainActivityLocationListener() : LocationListener {
             val adminArea = address.adminArea
             val locality = address.locality
             val addressLine = address.getAddressLine(0)
-            val presenter = activity.presenter
-            presenter.upUserAddress(addressLine, locality, adminArea)
+            activity.presenter.upUserAddress(addressLine, locality, adminArea)
         }
         // Runs on every path, so later fixes are never processed.
         locationManager.removeUpdates(this)

@@ -235,11 +235,10 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseIView, TitleBarAction {
 
 
     open fun createStatusBarConfig(): ImmersionBar {
-        val config: ImmersionBar = ImmersionBar.with(this)
+        return ImmersionBar.with(this)
                 .navigationBarColor(R.color.color_navigationbar)  //底部导航栏
                 .autoDarkModeEnable(true, 0.2f)
                 .statusBarDarkFont(isStatusBarDarkFont()) //黑色字体
-        return config
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>,

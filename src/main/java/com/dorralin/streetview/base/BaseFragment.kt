@@ -130,11 +130,10 @@ abstract class BaseFragment : BaseLaszyFragment(), BaseIView, TitleBarAction {
     }
 
     open fun createStatusBarConfig(): ImmersionBar {
-        val config: ImmersionBar = ImmersionBar.with(this)
+        return ImmersionBar.with(this)
                 .navigationBarColor(R.color.color_navigationbar)  //底部导航栏
                 .autoDarkModeEnable(true, 0.2f)
                 .statusBarDarkFont(isStatusBarDarkFont())
-        return config
     }
 
     open fun isStatusBarEnabled(): Boolean {

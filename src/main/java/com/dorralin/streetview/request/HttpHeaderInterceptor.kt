@@ -95,8 +95,7 @@ var accessToken:String
 private fun getParamContent(body: RequestBody): String {
     val buffer = Buffer()
     body.writeTo(buffer)
-    val oldParamsJson = buffer.readUtf8()
-    return oldParamsJson
+    return buffer.readUtf8()
 }
 
 val density:Resolution

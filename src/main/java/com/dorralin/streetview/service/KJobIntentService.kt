@@ -40,8 +40,7 @@ class KJobIntentService : IntentService {
             file.mkdirs()
         }
         // Clear out previously downloaded packages
-        val files = file.listFiles()
-        files?.forEach { it.delete() }
+        file.listFiles()?.forEach { it.delete() }
         GlobalScope.launch {
             AppDownloadUtil.downloadFile(url = vo.apkUrl, build = object : IDownloadBuilder {
                 override fun fileName(): String {

@@ -36,7 +36,6 @@ object VersionCheckUtil {
      * version接口返回
      */
     fun onVersionResult(manager: FragmentManager, versionVO: VersionVO, action: () -> Unit) {
-        versionVO.appVersion
         if (versionVO.needUpdate()) {
             // Stored before the dialog is shown, so hasNewVersion() reflects this result however
             // the dialog ends.

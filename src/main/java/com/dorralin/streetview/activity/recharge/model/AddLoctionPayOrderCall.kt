@@ -64,7 +64,6 @@ suspend fun addLoctionPayOrderCall(
     } catch (e: CancellationException) {
         throw e
     } catch (e: HttpException) {
-        e.message()
         return Result.Fail(ApiError(e.code().toString(), e.message()))
     } catch (e: Exception) {
         return Result.Fail(ApiError("UNKNOWN", e.message))

@@ -65,7 +65,6 @@ suspend fun addStreetPayOrderCall(
         // one.
         throw e
     } catch (e: HttpException) {
-        e.message()
         // The HTTP status becomes the error code, e.g. a 404 gives "404".
         return Result.Fail(ApiError(e.code().toString(), e.message()))
     } catch (e: Exception) {

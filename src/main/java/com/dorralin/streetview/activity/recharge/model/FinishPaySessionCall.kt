@@ -63,7 +63,6 @@ suspend fun finishPaySessionCall(
     } catch (e: CancellationException) {
         throw e
     } catch (e: HttpException) {
-        e.message()
         return Result.Fail(ApiError(e.code().toString(), e.message()))
     } catch (e: Exception) {
         // Any other exception, such as a JsonSyntaxException from malformed JSON, is reported as

@@ -78,7 +78,6 @@ class RechargePresenter(private val viewModel: ChargeViewModel) : BasePresenter<
      * street补偿订单接口
      */
     fun addStreetPayOrder(payOrderId: String, amount: Long, payment: String, paySrc: String, appCode: String) {
-        amount.toString()
         // Same order rule: appCode goes before paySrc.
         viewModel.addStreetPayOrder(payOrderId, amount, payment, appCode, paySrc, ::onSuccessFinishPay, ::onFailFinishPay)
     }
@@ -99,7 +98,6 @@ class RechargePresenter(private val viewModel: ChargeViewModel) : BasePresenter<
     }
 
     private fun onFailFinishPay(e: ApiError?) {
-        e.toString()
         view.onFailFinishPay()
     }
 
