@@ -100,14 +100,14 @@ class HistoricActivity : BaseMvpActivity<HistoricView, HistoricPresenter>(),
     }
 
     fun openShowScenic(provinceScenicVO: ProvinceScenicVO) {
-        val `val` = provinceScenicVO!!.scenicUrl
+        val vrUrl = provinceScenicVO!!.scenicUrl
         val title = provinceScenicVO.scenicName
         val id = provinceScenicVO.id
         val scenicLikeNum = provinceScenicVO.scenicLikeNum
         val isCollecte = provinceScenicVO.is_collecte
         val is_like = provinceScenicVO.is_like
         val bundle = Bundle()
-        bundle.putString("vr_link", `val`)
+        bundle.putString("vr_link", vrUrl)
         bundle.putString("vr_tile", title)
         bundle.putLong("vr_scenic_id", id)
         bundle.putLong("scenicLikeNum", scenicLikeNum)

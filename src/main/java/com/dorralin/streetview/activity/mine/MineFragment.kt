@@ -383,26 +383,26 @@ class MineFragment : LiveDataMvpFragment<AccountCancleView, AccountCanclePresent
  * does nothing.
  */
 class MineClickListener : View.OnClickListener {
-    private var lis = -1
-    private var f: MineFragment? = null
+    private var clickId = -1
+    private var fragment: MineFragment? = null
 
-    constructor(f: MineFragment?, lis: Int) {
-        this.f = f
-        this.lis = lis
+    constructor(fragment: MineFragment?, clickId: Int) {
+        this.fragment = fragment
+        this.clickId = clickId
     }
 
     override fun onClick(v: View) {
-        when (lis) {
-            0 -> f?.onLogoutClick(v)
-            1 -> f?.onCollecteClick(v)
-            2 -> f?.onRefundClick(v)
-            3 -> f?.onSetClick(v)
-            4 -> f?.onLinkUsClick(v)
-            5 -> f?.onOpenVipClick(v)
-            6 -> f?.onUserAgreementClickListener(v)
-            7 -> f?.onPrivacyAgreementClick(v)
-            8 -> f?.onUserAgreementClick(v)
-            9 -> f?.onCancelAccountClick(v)
+        when (clickId) {
+            0 -> fragment?.onLogoutClick(v)
+            1 -> fragment?.onCollecteClick(v)
+            2 -> fragment?.onRefundClick(v)
+            3 -> fragment?.onSetClick(v)
+            4 -> fragment?.onLinkUsClick(v)
+            5 -> fragment?.onOpenVipClick(v)
+            6 -> fragment?.onUserAgreementClickListener(v)
+            7 -> fragment?.onPrivacyAgreementClick(v)
+            8 -> fragment?.onUserAgreementClick(v)
+            9 -> fragment?.onCancelAccountClick(v)
         }
     }
 

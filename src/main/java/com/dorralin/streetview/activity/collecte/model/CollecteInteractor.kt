@@ -23,8 +23,8 @@ class CollecteInteractor : CommonResultInteractor() {
     suspend fun getMyCollectes(
         pageNum: Int,
         pageSize: Int,
-        function: (CollecteVo) -> Unit,
-        function1: (ApiError) -> Unit
+        onSuccess: (CollecteVo) -> Unit,
+        onError: (ApiError) -> Unit
     ) {
         // Any Exception becomes Result.Fail, so onResult also runs on network and parsing
         // failures.
@@ -66,7 +66,7 @@ class CollecteInteractor : CommonResultInteractor() {
                 Result.Fail(ApiError("UNKNOWN", e.message))
             }
         }
-        onResult(function, function1, result)
+        onResult(onSuccess, onError, result)
     }
 
 

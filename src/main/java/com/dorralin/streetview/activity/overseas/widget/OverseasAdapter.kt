@@ -17,11 +17,11 @@ class OverseasAdapter :
         holder.setText(R.id.tv_scenic_desc, item.scenicDesc)
         val icon = holder.getView<AppCompatImageView>(R.id.hotRegionIcon)
         // Odd positions get a slightly taller image to stagger the grid
-        val random = (holder.layoutPosition.rem(2))
+        val remainder = (holder.layoutPosition.rem(2))
         val layoutParams = icon.layoutParams;
         // The 20 is added in raw pixels, not dp. At density 2.0, position 3 gets 512 + 20 = 532 px
         // and position 2 gets 512 px.
-        layoutParams.height = DensityUtils.dp2px(256f) + 20 * random
+        layoutParams.height = DensityUtils.dp2px(256f) + 20 * remainder
         // Assigning the params back requests a layout, so a recycled holder picks up the height
         // for its new position.
         icon.setLayoutParams(layoutParams);

@@ -22,19 +22,19 @@ suspend fun aliPaySafeApiCall(payId: Int, appCode: String, paySrc: String): Resu
         if (response.requestData!=null && response.requestData!!.isNotEmpty()){
             //有加密数据
             val typeToken = object : TypeToken<PayResponseVO>() {}.type
-            val responseType =
+            val decodedResponse =
                 Gson().fromJson<Any>(
                     EncryptUtil.decode(response.requestData, response.encryptedKey).toString(),
                     ApiResponse::class.java as Type
                 ) as ApiResponse<PayResponseVO>
             // data first arrives as an untyped map; converting through JSON and the token yields a
             // PayResponseVO.
-            responseType.data = Gson().fromJson<PayResponseVO>(Gson().toJson(responseType.data), typeToken)
+            decodedResponse.data = Gson().fromJson<PayResponseVO>(Gson().toJson(decodedResponse.data), typeToken)
             // A null code counts as failure, reported with an empty error code string.
-            if (responseType.code == null || responseType.code != 0) {
-                Result.Fail(ApiError(responseType.code?.toString()?:"", responseType.msg))
+            if (decodedResponse.code == null || decodedResponse.code != 0) {
+                Result.Fail(ApiError(decodedResponse.code?.toString()?:"", decodedResponse.msg))
             } else {
-                Result.Success(responseType.data)
+                Result.Success(decodedResponse.data)
             }
         } else {
             if (response.code == null || response.code != 0) {

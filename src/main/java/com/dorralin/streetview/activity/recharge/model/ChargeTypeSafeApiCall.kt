@@ -26,19 +26,19 @@ suspend fun chargeTypeSafeApiCall(): Result<ChargeTypeResponseVO?> {
             val typeToken = object : TypeToken<ChargeTypeResponseVO>() {}.type
             // Parsed with the raw ApiResponse class, so data comes back as a generic Gson map
             // rather than the VO.
-            val responseType =
+            val decodedResponse =
                 Gson().fromJson<Any>(
                     EncryptUtil.decode(response.requestData, response.encryptedKey).toString(),
                     ApiResponse::class.java as Type
                 ) as ApiResponse<ChargeTypeResponseVO>
             // Re-serialize that map and parse it with the token to get a real
             // ChargeTypeResponseVO.
-            responseType.data = Gson().fromJson<ChargeTypeResponseVO>(Gson().toJson(responseType.data), typeToken)
+            decodedResponse.data = Gson().fromJson<ChargeTypeResponseVO>(Gson().toJson(decodedResponse.data), typeToken)
             // Only code 0 succeeds; a missing code fails with an empty error code.
-            if (responseType.code == null || responseType.code != 0) {
-                Result.Fail(ApiError(responseType.code?.toString()?:"", responseType.msg))
+            if (decodedResponse.code == null || decodedResponse.code != 0) {
+                Result.Fail(ApiError(decodedResponse.code?.toString()?:"", decodedResponse.msg))
             } else {
-                Result.Success(responseType.data)
+                Result.Success(decodedResponse.data)
             }
         } else {
             if (response.code == null || response.code != 0) {

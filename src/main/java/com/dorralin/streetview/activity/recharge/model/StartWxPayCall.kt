@@ -26,7 +26,7 @@ suspend fun startWxPayCall(
         return if (response.requestData?.isNotEmpty() == true) {
             val type = StartWxPayTypeToken().type
             @Suppress("UNCHECKED_CAST")
-            val dataTemp = Gson().fromJson(
+            val decodedResponse = Gson().fromJson(
                 EncryptUtil.decode(
                     response.requestData,
                     response.encryptedKey
@@ -34,13 +34,13 @@ suspend fun startWxPayCall(
             ) as ApiResponse<PayResponseVO>
             // Parsing with the raw class leaves data as a generic map, so it is re-serialized and
             // parsed with the token's type.
-            dataTemp.data = Gson().fromJson(Gson().toJson(dataTemp.data), type)
+            decodedResponse.data = Gson().fromJson(Gson().toJson(decodedResponse.data), type)
 
-            if (dataTemp.code == 0) {
-                Result.Success(dataTemp.data)
+            if (decodedResponse.code == 0) {
+                Result.Success(decodedResponse.data)
             } else {
                 // A null code becomes an empty error code.
-                Result.Fail(ApiError(dataTemp.code?.toString() ?: "", dataTemp.msg))
+                Result.Fail(ApiError(decodedResponse.code?.toString() ?: "", decodedResponse.msg))
             }
 
         } else {

@@ -29,7 +29,7 @@ suspend fun upUserCanclePayCall(
         return if (response.requestData?.isNotEmpty() == true) {
             val type = UpUserCanclePayTypeToken().type
             @Suppress("UNCHECKED_CAST")
-            val dataTemp = Gson().fromJson(
+            val decodedResponse = Gson().fromJson(
                 EncryptUtil.decode(
                     response.requestData,
                     response.encryptedKey
@@ -37,13 +37,13 @@ suspend fun upUserCanclePayCall(
             ) as ApiResponse<RemoteSyncResultVO>
             // Parsing with the raw class leaves data as a generic map, so it is re-serialized and
             // parsed into RemoteSyncResultVO.
-            dataTemp.data = Gson().fromJson(Gson().toJson(dataTemp.data), type)
+            decodedResponse.data = Gson().fromJson(Gson().toJson(decodedResponse.data), type)
 
-            if (dataTemp.code == 0) {
-                Result.Success(dataTemp.data)
+            if (decodedResponse.code == 0) {
+                Result.Success(decodedResponse.data)
             } else {
                 // A null code becomes an empty error code.
-                Result.Fail(ApiError(dataTemp.code?.toString() ?: "", dataTemp.msg))
+                Result.Fail(ApiError(decodedResponse.code?.toString() ?: "", decodedResponse.msg))
             }
 
         } else {

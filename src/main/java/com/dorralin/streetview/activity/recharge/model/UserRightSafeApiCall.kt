@@ -25,17 +25,17 @@ suspend fun userRightSafeApiCall(): Result<ChargeRightVO?> {
             //有加密数据
             val typeToken = object : TypeToken<ChargeRightVO>() {}.type
             // The raw class leaves data untyped, a Gson map rather than a ChargeRightVO.
-            val responseType =
+            val decodedResponse =
                 Gson().fromJson<Any>(
                     EncryptUtil.decode(response.requestData, response.encryptedKey).toString(),
                     ApiResponse::class.java as Type
                 ) as ApiResponse<ChargeRightVO>
             // The JSON round trip through the token rebuilds data as ChargeRightVO.
-            responseType.data = Gson().fromJson<ChargeRightVO>(Gson().toJson(responseType.data), typeToken)
-            if (responseType.code == null || responseType.code != 0) {
-                Result.Fail(ApiError(responseType.code?.toString()?:"", responseType.msg))
+            decodedResponse.data = Gson().fromJson<ChargeRightVO>(Gson().toJson(decodedResponse.data), typeToken)
+            if (decodedResponse.code == null || decodedResponse.code != 0) {
+                Result.Fail(ApiError(decodedResponse.code?.toString()?:"", decodedResponse.msg))
             } else {
-                Result.Success(responseType.data)
+                Result.Success(decodedResponse.data)
             }
         } else {
             if (response.code == null || response.code != 0) {

@@ -76,12 +76,12 @@ class ChargePackageAdapter :
             countDownView = tvCountDown
             // VIP users count down to the item's own countdownDate, everyone else to the next-day
             // deadline.
-            var mMs = if (isVipUser()) item.countdownDate else Utils.getNextDayDeadline() //到期的时间
-            var mInfo = Utils.getCountDownTimes(Utils.getTimeNowThroughDate(), mMs)//返回时间间隔
+            var deadline = if (isVipUser()) item.countdownDate else Utils.getNextDayDeadline() //到期的时间
+            var remainingMillis = Utils.getCountDownTimes(Utils.getTimeNowThroughDate(), deadline)//返回时间间隔
             // Starts only while time remains and no timer has yet been started by this adapter.
-            if (mInfo > 0 && !isTimeDown) {
+            if (remainingMillis > 0 && !isTimeDown) {
                 isTimeDown = true
-                val countDownTimer = object : CountDownTimer(mInfo, 1000) {
+                val countDownTimer = object : CountDownTimer(remainingMillis, 1000) {
                     override fun onFinish() {
                         //计时完毕时触发
                     }
@@ -109,11 +109,11 @@ class ChargePackageAdapter :
         val day = second / (24 * 60 * 60)
         val hour = second % (24 * 60 * 60) / (60 * 60)
         val minute = second % (24 * 60 * 60) % (60 * 60) / 60
-        val second1 = second % (24 * 60 * 60) % (60 * 60) % 60
+        val secondOfMinute = second % (24 * 60 * 60) % (60 * 60) % 60
         return if (day > 0) {
-            String.format("%d天 %02d:%02d:%02d", day, hour, minute, second1)
+            String.format("%d天 %02d:%02d:%02d", day, hour, minute, secondOfMinute)
         } else {
-            String.format("%02d:%02d:%02d", hour, minute, second1)
+            String.format("%02d:%02d:%02d", hour, minute, secondOfMinute)
         }
     }
 }

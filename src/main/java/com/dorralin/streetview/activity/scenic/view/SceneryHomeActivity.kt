@@ -52,14 +52,14 @@ class SceneryHomeActivity : BaseMvpActivity<ScenicListHomeView, ScenicListHomePr
         sceneryHomeBinding.recyclerViewSceneryHome.adapter = goodSceneryAdapter
 
         //创建header view
-        val headerTitle = LayoutInflater.from(this.applicationContext).inflate(R.layout.scenery_home_head_view,sceneryHomeBinding.recyclerViewSceneryHome,false)
+        val headerView = LayoutInflater.from(this.applicationContext).inflate(R.layout.scenery_home_head_view,sceneryHomeBinding.recyclerViewSceneryHome,false)
 
         // Falls back to "1" when the intent or the extra is missing.
         scenic_type = intent?.getStringExtra("scenic_type") ?: "1"
 
-        tv_scenic_name = headerTitle.findViewById(R.id.tv_scenic_name)
-        tv_scenice_desc = headerTitle.findViewById(R.id.tv_scenice_desc)
-        goodSceneryAdapter.addHeaderView(headerTitle)
+        tv_scenic_name = headerView.findViewById(R.id.tv_scenic_name)
+        tv_scenice_desc = headerView.findViewById(R.id.tv_scenice_desc)
+        goodSceneryAdapter.addHeaderView(headerView)
         goodSceneryAdapter.setOnItemClickListener { adapter, view, position ->
             //如果是vip 就逛 非vip就跳转充值页
             if (isVipUser()) {
@@ -147,9 +147,9 @@ class SceneryHomeActivity : BaseMvpActivity<ScenicListHomeView, ScenicListHomePr
             if (response.scenicList.size > 0) {
                 if (pageNum == 1) {
                     // The header shows the name and description of the first item in the response.
-                    val elementAt = scenicList.elementAt(0)
-                    tv_scenic_name?.text = elementAt.scenicName
-                    tv_scenice_desc?.text = elementAt.scenicDesc
+                    val firstScenic = scenicList.elementAt(0)
+                    tv_scenic_name?.text = firstScenic.scenicName
+                    tv_scenice_desc?.text = firstScenic.scenicDesc
                     goodSceneryAdapter.setNewInstance(response.scenicList)
                 } else {
                     goodSceneryAdapter.addData(scenicList)

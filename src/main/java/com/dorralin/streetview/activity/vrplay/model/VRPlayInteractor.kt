@@ -28,38 +28,38 @@ class VRPlayInteractor : CommonResultInteractor() {
     ) {
         val result = withContext(Dispatchers.IO) {
             try {
-                val temp =
+                val response =
                     StreetViewApi.api.sceniCollecteDelete(
                         scenicId
                     )
                 // Encrypted payloads carry the real response in requestData
-                if (!temp.requestData.isNullOrEmpty()) {
+                if (!response.requestData.isNullOrEmpty()) {
                     val token = object : TypeToken<GeneralVO>() {}.type
-                    val newTemp = Gson().fromJson<ApiResponse<GeneralVO>>(
+                    val decodedResponse = Gson().fromJson<ApiResponse<GeneralVO>>(
                         EncryptUtil.decode(
-                            temp.requestData,
-                            temp.encryptedKey
+                            response.requestData,
+                            response.encryptedKey
                         ).toString(), ApiResponse::class.java as Type
                     )
                     // Parsing with the raw ApiResponse class leaves data as Gson's generic map.
                     // This toJson/fromJson round trip rebuilds it as GeneralVO. Without it, the
                     // cast below fails and is reported as an UNKNOWN error.
-                    newTemp.data = Gson().fromJson(Gson().toJson(newTemp.data), token)
+                    decodedResponse.data = Gson().fromJson(Gson().toJson(decodedResponse.data), token)
                     // A null code counts as failure, the same as any non-zero code.
-                    if (newTemp.code != null && newTemp.code == 0) {
-                        Result.Success(newTemp.data as GeneralVO)
+                    if (decodedResponse.code != null && decodedResponse.code == 0) {
+                        Result.Success(decodedResponse.data as GeneralVO)
                     } else {
                         // The error's code is the response code as text. For example, 5 gives "5"
                         // and a null code gives "".
-                        Result.Fail(ApiError(newTemp.code?.toString() ?: "", newTemp.msg))
+                        Result.Fail(ApiError(decodedResponse.code?.toString() ?: "", decodedResponse.msg))
                     }
                 } else {
-                    if (temp.code != null && temp.code == 0) {
+                    if (response.code != null && response.code == 0) {
                         // If data is null on a code-0 reply, this cast throws, and the generic
                         // catch reports it as UNKNOWN.
-                        Result.Success(temp.data as GeneralVO)
+                        Result.Success(response.data as GeneralVO)
                     } else {
-                        Result.Fail(ApiError(temp.code?.toString() ?: "", temp.msg))
+                        Result.Fail(ApiError(response.code?.toString() ?: "", response.msg))
                     }
                 }
             } catch (ex: CancellationException) {
@@ -84,28 +84,28 @@ class VRPlayInteractor : CommonResultInteractor() {
     ) {
         val result = withContext(Dispatchers.IO) {
             try {
-                val temp = StreetViewApi.api.sceniCollecte(scenicId)
-                if (!temp.requestData.isNullOrEmpty()) {
+                val response = StreetViewApi.api.sceniCollecte(scenicId)
+                if (!response.requestData.isNullOrEmpty()) {
                     val token = object : TypeToken<GeneralVO>() {}.type
-                    val newTemp = Gson().fromJson<ApiResponse<GeneralVO>>(
+                    val decodedResponse = Gson().fromJson<ApiResponse<GeneralVO>>(
                         EncryptUtil.decode(
-                            temp.requestData,
-                            temp.encryptedKey
+                            response.requestData,
+                            response.encryptedKey
                         ).toString(), ApiResponse::class.java as Type
                     )
                     // This is the same round trip as in reportCancleCollecte, and the GeneralVO
                     // cast below depends on it.
-                    newTemp.data = Gson().fromJson(Gson().toJson(newTemp.data), token)
-                    if (newTemp.code != null && newTemp.code == 0) {
-                        Result.Success(newTemp.data as GeneralVO)
+                    decodedResponse.data = Gson().fromJson(Gson().toJson(decodedResponse.data), token)
+                    if (decodedResponse.code != null && decodedResponse.code == 0) {
+                        Result.Success(decodedResponse.data as GeneralVO)
                     } else {
-                        Result.Fail(ApiError(newTemp.code?.toString() ?: "", newTemp.msg))
+                        Result.Fail(ApiError(decodedResponse.code?.toString() ?: "", decodedResponse.msg))
                     }
                 } else {
-                    if (temp.code != null && temp.code == 0) {
-                        Result.Success(temp.data as GeneralVO)
+                    if (response.code != null && response.code == 0) {
+                        Result.Success(response.data as GeneralVO)
                     } else {
-                        Result.Fail(ApiError(temp.code?.toString() ?: "", temp.msg))
+                        Result.Fail(ApiError(response.code?.toString() ?: "", response.msg))
                     }
                 }
             } catch (ex: CancellationException) {
@@ -126,31 +126,31 @@ class VRPlayInteractor : CommonResultInteractor() {
     ) {
         val result = withContext(Dispatchers.IO) {
             try {
-                var temp =
+                var response =
                     StreetViewApi.api.reportLike(
                         scenicId
                     )
-                if (!temp.requestData.isNullOrEmpty()) {
+                if (!response.requestData.isNullOrEmpty()) {
                     val token = object : TypeToken<GeneralVO>() {}.type
-                    val newTemp = Gson().fromJson<ApiResponse<GeneralVO>>(
+                    val decodedResponse = Gson().fromJson<ApiResponse<GeneralVO>>(
                         EncryptUtil.decode(
-                            temp.requestData,
-                            temp.encryptedKey
+                            response.requestData,
+                            response.encryptedKey
                         ).toString(), ApiResponse::class.java as Type
                     )
                     // This is the same round trip as in reportCancleCollecte, and the GeneralVO
                     // cast below depends on it.
-                    newTemp.data = Gson().fromJson(Gson().toJson(newTemp.data), token)
-                    if (newTemp.code != null && newTemp.code == 0) {
-                        Result.Success(newTemp.data as GeneralVO)
+                    decodedResponse.data = Gson().fromJson(Gson().toJson(decodedResponse.data), token)
+                    if (decodedResponse.code != null && decodedResponse.code == 0) {
+                        Result.Success(decodedResponse.data as GeneralVO)
                     } else {
-                        Result.Fail(ApiError(newTemp.code?.toString() ?: "", newTemp.msg))
+                        Result.Fail(ApiError(decodedResponse.code?.toString() ?: "", decodedResponse.msg))
                     }
                 } else {
-                    if (temp.code != null && temp.code == 0) {
-                        Result.Success(temp.data as GeneralVO)
+                    if (response.code != null && response.code == 0) {
+                        Result.Success(response.data as GeneralVO)
                     } else {
-                        Result.Fail(ApiError(temp.code?.toString() ?: "", temp.msg))
+                        Result.Fail(ApiError(response.code?.toString() ?: "", response.msg))
                     }
                 }
             } catch (ex: CancellationException) {
@@ -168,33 +168,33 @@ class VRPlayInteractor : CommonResultInteractor() {
         // The result is not handed to any callback
         withContext(Dispatchers.IO) {
             try {
-                var temp =
+                var response =
                     StreetViewApi.api.reportBrowser(
                         scenicId
                     )
-                if (!temp.requestData.isNullOrEmpty()) {
+                if (!response.requestData.isNullOrEmpty()) {
                     // With Any as the target, the round trip only yields Gson's default types, so
                     // data stays untyped.
                     val token = object : TypeToken<Any>() {}.type
-                    val newTemp = Gson().fromJson<ApiResponse<Any>>(
+                    val decodedResponse = Gson().fromJson<ApiResponse<Any>>(
                         EncryptUtil.decode(
-                            temp.requestData,
-                            temp.encryptedKey
+                            response.requestData,
+                            response.encryptedKey
                         ).toString(), ApiResponse::class.java as Type
                     )
-                    newTemp.data = Gson().fromJson(Gson().toJson(newTemp.data), token)
-                    if (newTemp.code != null && newTemp.code == 0) {
+                    decodedResponse.data = Gson().fromJson(Gson().toJson(decodedResponse.data), token)
+                    if (decodedResponse.code != null && decodedResponse.code == 0) {
                         // This Result is the block's value, but it is never read, so success and
                         // failure look the same to the caller.
-                        Result.Success(newTemp.data)
+                        Result.Success(decodedResponse.data)
                     } else {
-                        Result.Fail(ApiError(newTemp.code?.toString() ?: "", newTemp.msg))
+                        Result.Fail(ApiError(decodedResponse.code?.toString() ?: "", decodedResponse.msg))
                     }
                 } else {
-                    if (temp.code != null && temp.code == 0) {
-                        Result.Success(temp.data)
+                    if (response.code != null && response.code == 0) {
+                        Result.Success(response.data)
                     } else {
-                        Result.Fail(ApiError(temp.code?.toString() ?: "", temp.msg))
+                        Result.Fail(ApiError(response.code?.toString() ?: "", response.msg))
                     }
                 }
             } catch (ex: CancellationException) {

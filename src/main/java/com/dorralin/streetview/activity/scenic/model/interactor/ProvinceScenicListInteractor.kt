@@ -28,16 +28,16 @@ class ProvinceScenicListInteractor: CommonResultInteractor() {
                 // Encrypted payloads carry the real response inside requestData
                 if (!apiResponse.requestData.isNullOrEmpty()){
                     val type = object : TypeToken<ProvinceScenicListVO>() {}.type
-                    val beeResponse = Gson().fromJson(EncryptUtil.decode(apiResponse.requestData,apiResponse.encryptedKey).toString(), ApiResponse::class.java) as ApiResponse<ProvinceScenicListVO>
+                    val decodedResponse = Gson().fromJson(EncryptUtil.decode(apiResponse.requestData,apiResponse.encryptedKey).toString(), ApiResponse::class.java) as ApiResponse<ProvinceScenicListVO>
                     // Parsing against the raw ApiResponse class loses the generic type, so data
                     // comes back as a plain map. Writing it back to JSON and parsing it with the
                     // TypeToken turns it into a ProvinceScenicListVO.
-                    beeResponse.data = Gson().fromJson(Gson().toJson(beeResponse.data),type)
-                    if (beeResponse.code != 0) {
+                    decodedResponse.data = Gson().fromJson(Gson().toJson(decodedResponse.data),type)
+                    if (decodedResponse.code != 0) {
                         // A null code also differs from 0, so it is reported as a failure with an
                         // empty code string.
-                        Result.Fail(ApiError(code = beeResponse.code?.toString() ?: "", msg = beeResponse.msg))
-                    } else Result.Success(beeResponse.data)
+                        Result.Fail(ApiError(code = decodedResponse.code?.toString() ?: "", msg = decodedResponse.msg))
+                    } else Result.Success(decodedResponse.data)
                 } else {
                     if (apiResponse.code != 0) {
                         Result.Fail(ApiError(code = apiResponse.code?.toString() ?: "", msg = apiResponse.msg))

@@ -30,16 +30,16 @@ class ScenicListHomeInteractor:CommonResultInteractor() {
                 // Encrypted payloads carry the real response inside requestData
                 if (!apiResponse.requestData.isNullOrEmpty()){
                     val type = object : TypeToken<ScenicListHomeVO>() {}.type
-                    val beeResponse = Gson().fromJson(EncryptUtil.decode(apiResponse.requestData,apiResponse.encryptedKey).toString(), ApiResponse::class.java) as ApiResponse<ScenicListHomeVO>
+                    val decodedResponse = Gson().fromJson(EncryptUtil.decode(apiResponse.requestData,apiResponse.encryptedKey).toString(), ApiResponse::class.java) as ApiResponse<ScenicListHomeVO>
                     // Gson fills data with a generic map because ApiResponse::class.java has no
                     // type argument. This JSON round trip with the TypeToken converts it to a
                     // ScenicListHomeVO.
-                    beeResponse.data = Gson().fromJson(Gson().toJson(beeResponse.data),type)
-                    if (beeResponse.code != 0) {
+                    decodedResponse.data = Gson().fromJson(Gson().toJson(decodedResponse.data),type)
+                    if (decodedResponse.code != 0) {
                         // A missing code counts as failure as well, because null != 0, and the
                         // ApiError code becomes "".
-                        Result.Fail(ApiError(code = beeResponse.code?.toString() ?: "", msg = beeResponse.msg))
-                    } else Result.Success(beeResponse.data)
+                        Result.Fail(ApiError(code = decodedResponse.code?.toString() ?: "", msg = decodedResponse.msg))
+                    } else Result.Success(decodedResponse.data)
                 } else {
                     if (apiResponse.code != 0) {
                         Result.Fail(ApiError(code = apiResponse.code?.toString() ?: "", msg = apiResponse.msg))
