@@ -48,9 +48,9 @@ class CommonInterceptor : Interceptor {
             // peekBody with Long.MAX_VALUE buffers the whole body into a copy, so the returned
             // response's own body stays unread for the caller.
             val source = response.peekBody(Long.MAX_VALUE)
-            val read = BufferedReader(InputStreamReader(source.byteStream(), charset))
-            read.readLine()
-            while (read.readLine() != null) {
+            val reader = BufferedReader(InputStreamReader(source.byteStream(), charset))
+            reader.readLine()
+            while (reader.readLine() != null) {
             }
         } catch (e: java.lang.Exception) {
             String.format("request error for %s", request.url.toString())
@@ -98,9 +98,9 @@ class CommonInterceptor : Interceptor {
                         if (part.body.contentType() == null) {
                             try {
                                 val requestBody = multipartBody.part(i).body
-                                val c = Buffer()
-                                requestBody.writeTo(c)
-                                val content = c.readUtf8()
+                                val buffer = Buffer()
+                                requestBody.writeTo(buffer)
+                                val content = buffer.readUtf8()
                                 val headers: Headers? = part.headers
                                 if (!TextUtils.isEmpty(content) && headers != null) {
                                     for (key in headers.names()) {
@@ -141,9 +141,9 @@ class CommonInterceptor : Interceptor {
                     val jsonBody: JSONObject = if (body.contentLength() == 0L) {
                         JSONObject()
                     } else {
-                        val c = Buffer()
-                        body.writeTo(c)
-                        val content = c.readUtf8()
+                        val buffer = Buffer()
+                        body.writeTo(buffer)
+                        val content = buffer.readUtf8()
                         JSONObject(content)
                     }
                     for (key in commonParams!!.keys) {

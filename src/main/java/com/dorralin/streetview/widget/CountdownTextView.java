@@ -88,11 +88,11 @@ public class CountdownTextView extends AppCompatTextView {
      * Hours must be 0-119, minutes and seconds 0-59, else RuntimeException; each is split into
      * tens and units, e.g. 75 gives 7 and 5.
      */
-    public void setTime(String hour, String mine, String second) {
+    public void setTime(String hour, String minute, String second) {
         int hourI = Integer.parseInt(hour);
-        int mineI = Integer.parseInt(mine);
+        int minuteI = Integer.parseInt(minute);
         int secondI = Integer.parseInt(second);
-        if (hourI >= 120 || mineI >= 60 || secondI >= 60 || hourI < 0 || mineI < 0 || secondI < 0) {
+        if (hourI >= 120 || minuteI >= 60 || secondI >= 60 || hourI < 0 || minuteI < 0 || secondI < 0) {
             throw new RuntimeException("error:check your time");
         }
         int decade = hourI / 10;
@@ -100,8 +100,8 @@ public class CountdownTextView extends AppCompatTextView {
         hour_unit = unit;
         hour_decade = decade;
 
-        decade = mineI / 10;
-        unit = mineI - decade * 10;
+        decade = minuteI / 10;
+        unit = minuteI - decade * 10;
         min_unit = unit;
         min_decade = decade;
 
@@ -132,13 +132,13 @@ public class CountdownTextView extends AppCompatTextView {
      * Dates use yyyy-MM-dd HH:mm:ss. Example: a 25h 30m 10s gap gives hour 1 after removing a day,
      * min 30, sec 10, so setTime("25", "30", "10"). Parse and range errors are only printed.
      */
-    public void startCountDown(String d1, String d2) {
+    public void startCountDown(String startTime, String endTime) {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date date = null;
+        Date startDate = null;
         try {
-            date = df.parse(d1);
-            Date date1 = df.parse(d2);
-            long diff = date1.getTime() - date.getTime();
+            startDate = df.parse(startTime);
+            Date endDate = df.parse(endTime);
+            long diff = endDate.getTime() - startDate.getTime();
             long rest = diff - 86400000;
             long hour = diff / 3600000 - 24;
 

@@ -138,11 +138,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
 
         if (resp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_WEBVIEW) {
-            WXOpenBusinessWebview.Resp resp2 = (WXOpenBusinessWebview.Resp) resp;
-            int errcodes = resp2.errCode;
+            WXOpenBusinessWebview.Resp webviewResp = (WXOpenBusinessWebview.Resp) resp;
+            int errcodes = webviewResp.errCode;
             // "ret" is filled from errCode, the same value the switch above examined.
             msg = "businessType=%d\nresultInfo=%s\nret=%d";
-            msg = String.format(msg, resp2.businessType, resp2.resultInfo, errcodes);
+            msg = String.format(msg, webviewResp.businessType, webviewResp.resultInfo, errcodes);
             Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
         }
 
@@ -166,11 +166,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 Bundle userInfo = msg.getData();
 
                 try {
-                    JSONObject number = new JSONObject(userInfo.getString("result"));
-                    String openid = number.getString("openid");
-                    String token = number.getString("access_token");
-                    String refresh = number.getString("refresh_token");
-                    String scope = number.getString("scope");
+                    JSONObject json = new JSONObject(userInfo.getString("result"));
+                    String openid = json.getString("openid");
+                    String token = json.getString("access_token");
+                    String refresh = json.getString("refresh_token");
+                    String scope = json.getString("scope");
                 } catch (JSONException e) {
                     int i = defaultCode;
                     Log.e("MicroMsg.WXEntryActivity", e.getMessage());
