@@ -302,10 +302,8 @@ class VRPlayActivity : BaseMvpActivity<VRPlayView, VRPlayPresenter>(), VRPlayVie
         vrPlayBinding.webView.clearHistory()
         vrPlayBinding.webView.clearCache(true)
         vrPlayBinding.webView.loadUrl("about:blank")
-        // pauseTimers() pauses JavaScript timers for all WebViews in the process, not only this
-        // one.
-        vrPlayBinding.webView.pauseTimers()
-        vrPlayBinding.webView.resumeTimers()
+        // JavaScript timers are left running: pauseTimers() would pause them for every WebView in
+        // the process.
         vrPlayBinding.webView.destroy()
     }
 

@@ -168,10 +168,8 @@ class ExpeVRPlayActivity : BaseActivity() {
         expeVrPlayBinding.webView.clearHistory()
         expeVrPlayBinding.webView.clearCache(true);
         expeVrPlayBinding.webView.loadUrl("about:blank")
-        // pauseTimers() applies to every WebView in the process, so the timers are resumed for
-        // the others.
-        expeVrPlayBinding.webView.pauseTimers()
-        expeVrPlayBinding.webView.resumeTimers()
+        // JavaScript timers are left running: pauseTimers() would pause them for every WebView in
+        // the process.
         expeVrPlayBinding.webView.destroy()
     }
 }

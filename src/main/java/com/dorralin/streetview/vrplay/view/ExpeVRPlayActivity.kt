@@ -187,16 +187,14 @@ class ExpeVRPlayActivity : BaseActivity() {
             countDownTimer = null
         }
         // The WebView is detached from its parent before destroy(), as WebView requires.
-        // about:blank clears the page content first. pauseTimers() pauses JavaScript timers for
-        // every WebView in the process, not just this one, so they are resumed for the others.
+        // about:blank clears the page content first. JavaScript timers are left running, since
+        // pauseTimers() would pause them for every WebView in the process.
         val webParentView: ConstraintLayout = binding.webView.parent as ConstraintLayout
         webParentView.removeView(binding.webView);
         binding.webView.stopLoading()
         binding.webView.clearHistory()
         binding.webView.clearCache(true)
         binding.webView.loadUrl("about:blank");
-        binding.webView.pauseTimers()
-        binding.webView.resumeTimers()
         binding.webView.destroy()
 
     }
