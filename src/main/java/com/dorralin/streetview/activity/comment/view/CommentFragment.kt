@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorralin.streetview.LiveEvent
 import com.dorralin.streetview.R
@@ -25,13 +24,6 @@ class CommentFragment :
     private val commentViewModel by viewModels<CommentViewModel> { ViewModelFactory(this) }
 
     private val commentListAdapter by lazy { CommentListAdapter() }
-
-    private val rechargeObserver = Observer<LiveEvent> {
-        if (isVipUser()) {
-            commentListAdapter.removeAllHeaderView()
-        }
-        refresh()
-    }
 
     /**
      * Opens RechargeVipActivity with a fixed pay_source value in its extras.
@@ -64,8 +56,12 @@ class CommentFragment :
 
         // A recharge event refreshes the list and removes the header only if the user is now VIP;
         // otherwise the header stays.
-        LiveEventBus.get(LiveEvent.RECHARGE_ACTION, LiveEvent::class.java)
-            .observe(viewLifecycleOwner, rechargeObserver)
+        LiveEventBus.get(LiveEvent.RECHARGE_ACTION, LiveEvent::class.java).observe(viewLifecycleOwner) {
+            if (isVipUser()) {
+                commentListAdapter.removeAllHeaderView()
+            }
+            refresh()
+        }
     }
 
     override fun createPresenter(): CommentPresenter {
