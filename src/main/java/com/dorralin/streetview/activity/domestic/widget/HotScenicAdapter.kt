@@ -15,8 +15,8 @@ class HotScenicAdapter : BaseQuickAdapter<HotScenicVO, BaseViewHolder>(R.layout.
     override fun convert(holder: BaseViewHolder, item: HotScenicVO) {
 
         holder.getView<AppCompatImageView>(R.id.hotScenicIcon).apply {
-            // Glide is called only when regionCover is non-null.
             Glide.with(this@HotScenicAdapter.context).clear(this)
+            // Glide is called only when regionCover is non-null.
             item.regionCover?.let {
                 GlideEngine.createGlideEngine().loadImage(this@HotScenicAdapter.context, it, this)
             }
