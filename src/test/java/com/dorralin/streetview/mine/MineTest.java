@@ -26,6 +26,8 @@ import com.dorralin.streetview.activity.recharge.view.RechargeVipActivity;
 import com.dorralin.streetview.host.AppHost;
 import com.dorralin.streetview.login.view.LoginSignupActivity;
 import com.dorralin.streetview.request.HttpHeaderInterceptorKt;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -194,7 +196,7 @@ public class MineTest {
         assertEquals("请先登录", AppHost.lastToast());
     }
 
-    /** 11 collections: a page of 10, the next on load-more; a row opens recharge (non-VIP) or VR play (VIP). */
+    /** 11 collections: a page of 10, the next on load-more (again after a failed one); a row opens recharge (non-VIP) or VR play (VIP). */
     @Test
     public void collections() {
         AppHost.register("13600090010", PWD);
@@ -209,6 +211,12 @@ public class MineTest {
             assertTrue(host.current() instanceof CollecteActivity);
             RecyclerView list = (RecyclerView) host.find("mRecyclerView");
             assertTrue(host.waitUntil(() -> list.getAdapter().getItemCount() == 10));
+            String session = mmkv().getString("Cookie", ""), token = mmkv().getString("user-token", "");
+            mmkv().putString("Cookie", "").putString("user-token", "").commit();   // a lost session: page 2 fails
+            host.scrollToEnd("smartRefreshLayout");
+            SmartRefreshLayout refresh = (SmartRefreshLayout) host.find("smartRefreshLayout");
+            assertTrue(host.waitUntil(() -> refresh.getState() == RefreshState.None));
+            mmkv().putString("Cookie", session).putString("user-token", token).commit();   // and is asked for again
             host.scrollToEnd("smartRefreshLayout");
             assertTrue(host.waitUntil(() -> list.getAdapter().getItemCount() == 11));
             assertEquals("大雁塔", host.text("collecteScenicName"));   // the latest (402) first

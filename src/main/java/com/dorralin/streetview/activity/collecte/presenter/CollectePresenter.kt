@@ -17,10 +17,12 @@ class CollectePresenter(private val collecteViewModel: CollecteViewModel) :
     }
 
     private fun onFailMyCollects(exception: ApiError) {
+        view.onFailGetCollecte(CollecteVo())
     }
 
     /**
-     * Page arguments pass straight to the view model; only a successful response reaches the view.
+     * Page arguments pass straight to the view model; a failure reaches the view with an empty
+     * response.
      */
     fun getMyCollects(pageNum: Int, pageSize: Int) {
         collecteViewModel.getMyCollectes(pageNum, pageSize, ::onSuccessMyCollects, ::onFailMyCollects)

@@ -51,8 +51,12 @@ class CollecteActivity : BaseListMvpActivity<CollecteView, CollectePresenter>(),
         presenter.getMyCollects(pageNum, pageSize)
     }
 
+    /**
+     * A failed load-more page is asked for again by the next one.
+     */
     override fun onFailGetCollecte(response: CollecteVo) {
         stopRefreshLoadMore()
+        if (pageNum > 1) pageNum--
     }
 
     override fun onSuccessGetCollecte(response: CollecteVo) {
