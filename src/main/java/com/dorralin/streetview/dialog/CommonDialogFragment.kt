@@ -1,6 +1,7 @@
 package com.dorralin.streetview.dialog
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.dorralin.streetview.R
@@ -31,6 +32,15 @@ class CommonDialogFragment : BaseCenterDialogFragment() {
     private lateinit var manager: FragmentManager
 
     override fun getLayoutId(): Int = R.layout.common_dialog_fragment
+
+    /**
+     * The options and actions are not kept when the system recreates this fragment, so a copy it
+     * restores closes at once.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initView() {
         commonDialogFragmentBinding.commonTitle.text = title

@@ -153,7 +153,13 @@ public class MineTest {
         for (String phone : new String[] {"13600090006", "13600090007"}) {
             AppHost.register(phone, PWD);
             AppHost host = mine(phone);
-            if (phone.endsWith("6")) host.tap("itemSet");
+            if (phone.endsWith("6")) {
+                host.tap("itemSet");
+                host.tap("itemCancelAccount");
+                host.current().recreate();                  // e.g. the phone turned: the dialog lost its action
+                host.settle();
+                assertNull(host.find("confirmButton"));
+            }
             host.tap("itemCancelAccount");
             host.tap("confirmButton");
             assertLoggedOut(host);
