@@ -191,6 +191,7 @@ public class RechargeTest {
     @Test
     public void backTipsForANonVip() {
         AppHost host = openRecharge("13600100005");
+        TextView countdown = (TextView) host.find("tv_count_down");
         host.back();
         assertNotNull(host.find("vt_hour"));                                  // the countdown to the package's date
         host.tap("recharge_btn");                                             // pays again
@@ -199,6 +200,9 @@ public class RechargeTest {
         host.settle();
         host.tap("tv_refuse");
         assertTrue(host.current() instanceof MainActivity);
+        String left = countdown.getText().toString();
+        host.waitFor(1500);
+        assertEquals(left, countdown.getText().toString());                   // the package countdown ended with its screen
 
         MMKV.defaultMMKV().putString("recharge_back_type", "0").commit();     // the server's pay_back_type "0"
         MMKV.defaultMMKV().putString("key_is_show_video_config", "0").commit();

@@ -381,6 +381,7 @@ class RechargeVipActivity : BaseMvpActivity<RechargeView, RechargePresenter>(), 
     override fun onDestroy() {
         stopButtonAnimation()
         mHandler.removeCallbacks(mRandomDanmakuTask)
+        chargePackageAdapter.countDownTimer?.cancel()
         super.onDestroy()
     }
 

@@ -30,6 +30,11 @@ class ChargePackageAdapter :
 
     private var countDownView: CountdownTextView? = null
 
+    /**
+     * The running countdown, which the screen cancels when it is destroyed.
+     */
+    var countDownTimer: CountDownTimer? = null
+
     override fun convert(holder: BaseViewHolder, item: ChargePackageItem) {
         var tvChargeTitle = holder.getView<TextView>(R.id.chargeTitle)
         tvChargeTitle.text = item.payName
@@ -81,7 +86,7 @@ class ChargePackageAdapter :
             // Starts only while time remains and no timer has yet been started by this adapter.
             if (remainingMillis > 0 && !isTimeDown) {
                 isTimeDown = true
-                val countDownTimer = object : CountDownTimer(remainingMillis, 1000) {
+                countDownTimer = object : CountDownTimer(remainingMillis, 1000) {
                     override fun onFinish() {
                         //计时完毕时触发
                     }
