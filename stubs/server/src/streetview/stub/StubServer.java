@@ -1,7 +1,7 @@
 // Backend stand-in for the app's server (request/NetworkConfig, streetview-api.example:8199), for local
-// runs and tests. Serves the POST endpoints of request/StreetViewApi (arguments in the query string, the
-// form body ignored, plain {"code":0,"msg":"ok","data":{...}} envelopes) and the GET pages and files the
-// data points at: /vr/<id>.html, /img/<name>.png, /video/<name>, /apk/<name>, /useragrement,
+// runs and tests. Serves the POST endpoints of request/StreetViewApi (arguments in the query string and in
+// the client's encrypted form body, plain {"code":0,"msg":"ok","data":{...}} envelopes) and the GET pages
+// and files the data points at: /vr/<id>.html, /img/<name>.png, /video/<name>, /apk/<name>, /useragrement,
 // /privateagrement and /vipterm. Content comes from stubs/server/data.json (or -Dstub.data=<path>).
 package streetview.stub;
 
@@ -12,6 +12,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -23,10 +26,12 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.security.GeneralSecurityException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +48,7 @@ public final class StubServer {
     private final ExecutorService pool;
     private final Backend backend;
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    private final Map<String, String> lastQueries = new ConcurrentHashMap<>();
 
     private StubServer(HttpServer http, Backend backend) {
         this.http = http;
@@ -108,8 +114,9 @@ public final class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
+            String body;
             try (InputStream in = ex.getRequestBody()) {
-                in.readAllBytes();
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8).replaceAll("/+", "/");
             path = path.replaceAll("^/|/$", "");
@@ -119,12 +126,20 @@ public final class StubServer {
             if (("GET".equals(method) || "HEAD".equals(method)) && serveFile(ex, path, base)) {
                 return;
             }
-            api(ex, path, base);
+            api(ex, path, base, body);
         }
     }
 
-    private void api(HttpExchange ex, String path, String base) throws IOException {
-        Map<String, String> params = query(ex.getRequestURI().getRawQuery());
+    /** The query string of the last call to that API path ("" when it had none), or null before any. */
+    public String lastQuery(String path) {
+        return lastQueries.get(path);
+    }
+
+    private void api(HttpExchange ex, String path, String base, String body) throws IOException {
+        String rawQuery = ex.getRequestURI().getRawQuery();
+        lastQueries.put(path, rawQuery == null ? "" : rawQuery);
+        Map<String, String> params = query(rawQuery);
+        params.putAll(envelope(body));
         Backend.User user = backend.userBySession(sessionId(ex.getRequestHeaders().get("Cookie")),
                 ex.getRequestHeaders().getFirst("ACCESS-TOKEN"));
         String versionCode = ex.getRequestHeaders().getFirst("APP-VERSION-CODE");
@@ -149,6 +164,28 @@ public final class StubServer {
             out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
         return out;
+    }
+
+    /**
+     * The client's form body (request/HttpHeaderInterceptor): requestData is Base64 of a random 16-byte IV and
+     * then the AES/CBC/PKCS5 cipher text of the original form, keyed with encryptedKey
+     * (request/util/EncryptUtil). Returns that form's fields, none for a body that is not such an envelope.
+     */
+    private static Map<String, String> envelope(String body) {
+        Map<String, String> form = query(body);
+        String data = form.get("requestData"), key = form.get("encryptedKey");
+        if (data == null || data.isEmpty() || key == null) {
+            return Map.of();
+        }
+        try {
+            byte[] bytes = Base64.getMimeDecoder().decode(data);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(bytes, 0, 16));
+            return query(new String(cipher.doFinal(bytes, 16, bytes.length - 16), StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return Map.of();
+        }
     }
 
     private static String sessionId(List<String> cookieHeaders) {

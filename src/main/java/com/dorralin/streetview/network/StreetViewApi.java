@@ -35,6 +35,8 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -52,10 +54,11 @@ public interface StreetViewApi {
     @Nullable
     public Object fetchVersion(@NotNull Continuation<? super ApiResponse<VersionVO>> continuation);
 
-    // 密码登录
+    // 密码登录（密码放在表单里，不进 URL）
+    @FormUrlEncoded
     @POST("/user/login_new")
     @Nullable
-    public Object login(@NotNull @Query("phone") String phone, @NotNull @Query("pwd") String pwd, @Query("rememberMe") boolean rememberMe, @NotNull Continuation<? super ApiResponse<LoginResponseVO>> continuation);
+    public Object login(@NotNull @Query("phone") String phone, @NotNull @Field("pwd") String pwd, @Query("rememberMe") boolean rememberMe, @NotNull Continuation<? super ApiResponse<LoginResponseVO>> continuation);
 
     // 验证码登录
     @POST("/verify/sms_code")
@@ -98,9 +101,10 @@ public interface StreetViewApi {
     Object fetchUserComments(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("type") int type, @NotNull Continuation<? super ApiResponse<UserCommentListVO>> continuation);
 
     // 注册
+    @FormUrlEncoded
     @POST("user/regist")
     @Nullable
-    Object register(@NotNull @Query("phone") String phone, @NotNull @Query("pwd") String pwd, @NotNull Continuation<? super ApiResponse<SignupResponseVO>> continuation);
+    Object register(@NotNull @Query("phone") String phone, @NotNull @Field("pwd") String pwd, @NotNull Continuation<? super ApiResponse<SignupResponseVO>> continuation);
 
     // 取消账户
     @POST("user/cancle")

@@ -32,6 +32,8 @@ import kotlin.coroutines.Continuation;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -42,14 +44,17 @@ public interface StreetViewApi {
       return api;
    }
 
+   // The password goes in the form body, never in the URL.
+   @FormUrlEncoded
    @POST("user/regist")
-   Object signup(@Query("phone") String phone, @Query("pwd") String pwd, Continuation<? super ApiResponse<SignupResponseVO>> continuation);
+   Object signup(@Query("phone") String phone, @Field("pwd") String pwd, Continuation<? super ApiResponse<SignupResponseVO>> continuation);
 
    @POST("/verift/login")
    Object authLogin(@Query("token") String token, Continuation<? super ApiResponse<VerifyAuthResponseVO>> continuation);
 
+	@FormUrlEncoded
 	@POST("/user/login_new")
-	Object login(@Query("phone") String phone,@Query("pwd") String pwd,@Query("rememberMe") boolean rememberMe,Continuation<? super ApiResponse<LoginResponseVO>> continuation);
+	Object login(@Query("phone") String phone,@Field("pwd") String pwd,@Query("rememberMe") boolean rememberMe,Continuation<? super ApiResponse<LoginResponseVO>> continuation);
 
 
    @POST("/verify/sms_code")

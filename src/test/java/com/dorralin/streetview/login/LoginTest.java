@@ -116,6 +116,8 @@ public class LoginTest {
         loginScreen();
         passwordLogin("13600040005", "pw5");
         assertAlone(MainActivity.class);
+        assertEquals("phone=13600040005", AppHost.SERVER.lastQuery("user/regist"));   // the password went in the body
+        assertEquals("phone=13600040005&rememberMe=false", AppHost.SERVER.lastQuery("user/login_new"));
         assertTrue(AppHost.register("13600040005", "x").contains("\"code\":4"));
     }
 
