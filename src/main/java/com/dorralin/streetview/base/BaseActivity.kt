@@ -54,7 +54,7 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseIView, TitleBarAction {
         }
 
         // Runs before the status-bar setup and initView(). A later obtainTitleBar call on a bar
-        // nested below a direct child replaces this listener with one that calls finish().
+        // nested below a direct child sets a listener that hands the clicks to this activity too.
         obtainTitleBar(getContentView())?.apply {
             setOnTitleBarListener(this@BaseActivity)  //此处不一定获取的到
         }
@@ -140,9 +140,10 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseIView, TitleBarAction {
     }
 
     /**
-     * Does nothing when the content view holds no TitleBar.
+     * The activity keeps the title too; the bar is set only when the content view holds one.
      */
     override fun setTitle(charSequence: CharSequence?) {
+        super<RxAppCompatActivity>.setTitle(charSequence)
         val bar = obtainTitleBar(getContentView())
         if (bar != null) {
             bar.setTitle(charSequence)
@@ -151,8 +152,8 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseIView, TitleBarAction {
 
     /**
      * Depth-first search in child order that returns the first TitleBar, or null for a null group.
-     * Only a bar found inside a nested ViewGroup gets the finish() listener; a direct child is
-     * returned as is.
+     * Only a bar found inside a nested ViewGroup gets a listener, which hands its clicks to this
+     * activity; a direct child is returned as is.
      */
     override fun obtainTitleBar(group: ViewGroup?): TitleBar? {
         group ?: return null
@@ -166,11 +167,11 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseIView, TitleBarAction {
                 if (bar != null) {
                     bar.setOnTitleBarListener(object : OnTitleBarListener {
                         override fun onLeftClick(v: View?) {
-                            finish()
+                            this@BaseActivity.onLeftClick(v)
                         }
 
-                        override fun onTitleClick(v: View?) {}
-                        override fun onRightClick(v: View?) {}
+                        override fun onTitleClick(v: View?) = this@BaseActivity.onTitleClick(v)
+                        override fun onRightClick(v: View?) = this@BaseActivity.onRightClick(v)
                     })
                     return bar
                 }
