@@ -23,12 +23,11 @@ abstract class  BaseRefrehListFragment : BaseFragment() {
     var pageSize = 10
 
     /**
-     * The cast is deferred to first access and then cached. It holds only while getLayoutId2
-     * returns fragment_base_refreh_list.
+     * The cast is made on each access, so a recreated view is the one used. It holds only while
+     * getLayoutId2 returns fragment_base_refreh_list.
      */
-    private val bindingLazy = lazy { binding as FragmentBaseRefrehListBinding }
     val baseViewDataBinding: FragmentBaseRefrehListBinding
-        get() = bindingLazy.value
+        get() = binding as FragmentBaseRefrehListBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

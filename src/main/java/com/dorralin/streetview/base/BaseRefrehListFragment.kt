@@ -10,11 +10,10 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 abstract class BaseRefrehListFragment :BaseFragment(){
-    val baseViewDataBinding:FragmentBaseRefrehListBinding by lazy {
+    val baseViewDataBinding:FragmentBaseRefrehListBinding
         // Holds only if viewDataBinding was inflated from fragment_base_refreh_list, the layout
-        // getLayoutId returns.
-        viewDataBinding as FragmentBaseRefrehListBinding
-    }
+        // getLayoutId returns. Read on each use, so a recreated view is the one used.
+        get() = viewDataBinding as FragmentBaseRefrehListBinding
     var pageNum = 1;
     var pageSize = 10;
     abstract fun refresh()
