@@ -11,7 +11,11 @@ import androidx.lifecycle.Observer
  * observer can still be removed later.
  */
 class SubjectLiveData<T : Any> (private val key:String) : MutableLiveData<T>() {
-    val mVersion:Int = android.R.attr.version
+    /**
+     * Counts the values set, so a wrapper delivers only those set after it was made.
+     */
+    var mVersion:Int = 0
+        private set
     private val observerMap = mutableMapOf<Observer<in T>, Observer<T>>()
     private val mainHandler = Handler(Looper.getMainLooper())
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
@@ -43,6 +47,11 @@ class SubjectLiveData<T : Any> (private val key:String) : MutableLiveData<T>() {
         if(!hasObservers())
             LiveDataCore.getInstance().removeLiveData(key)
     }
+    override fun setValue(value: T?) {
+        mVersion++
+        super.setValue(value)
+    }
+
     override fun postValue(newValue: T) {
         // Each value is its own main-thread task, so rapid posts are all delivered in order rather
         // than merged into the latest.
