@@ -24,43 +24,40 @@ class SliderViewContainer @JvmOverloads constructor(
     private val smallTvRunnable: SmallTvRunnable
 
     /**
-     * All state below lives in the companion, so every container instance shares one list, index,
-     * handler and listener.
+     * The state below belongs to this container, so two containers never share a list, an index
+     * or a running flag.
      */
-    companion object{
-        // 回调函数
-        var mSliderViewListener: SliderViewListener? = null
+    // 回调函数
+    var mSliderViewListener: SliderViewListener? = null
 
-        // 在循环滚动视图的异步 Handler
-        private val mHandler = Handler(Looper.getMainLooper())
+    // 在循环滚动视图的异步 Handler
+    private val mHandler = Handler(Looper.getMainLooper())
 
-        // Enter Animation 小循环播放公告动画
-        private var mEnterAnimSet: AnimationSet? = null
+    // Enter Animation 小循环播放公告动画
+    private var mEnterAnimSet: AnimationSet? = null
 
-        // Exit Animation 公告离开动画
-        private var mExitAnimSet: AnimationSet? = null
+    // Exit Animation 公告离开动画
+    private var mExitAnimSet: AnimationSet? = null
 
-        // 正在显示SmallTv的下标
-        private var showingIndex = 0
+    // 正在显示SmallTv的下标
+    private var showingIndex = 0
 
-        // 数据集合
-        private var sSliderDataList: MutableList<SliderData> = ArrayList()
+    // 数据集合
+    private var sSliderDataList: MutableList<SliderData> = ArrayList()
 
-        // 正在显示的SmallTv
-        private var showingSliderView: SliderView? = null
-        private var mIsRunning //是否在运行
-                = false
-
-    }
+    // 正在显示的SmallTv
+    private var showingSliderView: SliderView? = null
+    private var mIsRunning //是否在运行
+            = false
 
     // 内部轮询SmallTv Runnable
-    class SmallTvRunnable(val sliderViewContainer: SliderViewContainer,
+    inner class SmallTvRunnable(val sliderViewContainer: SliderViewContainer,
                           val context: Context) : Runnable {
 
 
 
         override fun run() {
-            // Past the last item, polling stops, the shared list is emptied and completion is
+            // Past the last item, polling stops, the list is emptied and completion is
             // reported; setSliderData must be called again to restart.
             if (showingIndex > sSliderDataList.size - 1) {
                 showingIndex = 0
