@@ -9,8 +9,8 @@ import com.dorralin.streetview.collecte.viewmodel.CollecteViewModel
 class CollectePresenter(private val viewModel: CollecteViewModel) : BasePresenter<CollecteView>() {
 
     /**
-     * Results reach the view through onCollecteLoaded; page number and size pass through
-     * unchanged.
+     * Results reach the view through onCollecteLoaded, failures through onCollecteFailed; page
+     * number and size pass through unchanged.
      */
     fun requestMyCollects(
         pageNum: Int,
@@ -29,6 +29,7 @@ class CollectePresenter(private val viewModel: CollecteViewModel) : BasePresente
         view.onCollecteLoaded(response)
     }
 
-    // Failures are ignored.
-    private fun onFailMyCollects(error: ApiError?) {}
+    private fun onFailMyCollects(error: ApiError?) {
+        view.onCollecteFailed()
+    }
 }

@@ -62,8 +62,17 @@ class CollecteActivity : BaseListMvpActivity(), CollecteView {
         }
     }
 
+    /**
+     * Both indicators stop, and a failed load-more page is asked for again by the next one.
+     */
+    override fun onCollecteFailed() {
+        mBaseListBodyViewBinding.baseRefreshListviewRefresh.finishRefresh()
+        mBaseListBodyViewBinding.baseRefreshListviewRefresh.finishLoadMore()
+        if (mCurrentPage > 1) mCurrentPage--
+    }
+
     override fun loadNextPage() {
-        // The page is advanced before the request and is not rolled back if nothing arrives.
+        // The page is advanced before the request; onCollecteFailed rolls it back.
         mCurrentPage++
         (currentPresenter() as CollectePresenter).requestMyCollects(mCurrentPage, mPageSize)
     }

@@ -14,4 +14,9 @@ public interface CollecteView extends BaseIView {
      * 获取 CollecteVo 数据成功
      */
     void onCollecteLoaded(@NotNull CollecteVo result);
+
+    /**
+     * 获取 CollecteVo 数据失败
+     */
+    void onCollecteFailed();
 }
