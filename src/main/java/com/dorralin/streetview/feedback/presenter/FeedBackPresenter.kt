@@ -21,6 +21,10 @@ class FeedBackPresenter(val viewModel: FeedBackViewModel) :
         )
     }
 
+    fun reportFeedback(suggestion: String) {
+        viewModel.reportFeedback(suggestion, ::onSuccessFeedBack, ::onFailFeedBack)
+    }
+
     private fun onSuccessGetFeedBackReplay(p0: FeedBackVo) {
         getView().showFeedBack(p0)
     }

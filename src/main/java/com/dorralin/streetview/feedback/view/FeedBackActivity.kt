@@ -12,7 +12,6 @@ import com.dorralin.streetview.feedback.presenter.FeedBackPresenter
 import com.dorralin.streetview.feedback.viewmodel.FeedBackViewModel
 import com.dorralin.streetview.viewmodel.ViewModelFactory
 import com.hjq.bar.OnTitleBarListener
-import listener.BackClickListener
 
 /**
  * des:意见反馈
@@ -57,12 +56,10 @@ class FeedBackActivity : BaseMvpActivity(), FeedBackView {
                 openActivity(FeedBackReplayActivity::class.java)
             }
         })
-        // The submit button's clicks are handled by a BackClickListener given this activity.
-        binding.submitButton.setOnClickListener(
-            BackClickListener(
-                this
-            )
-        )
+        // The submit button sends what the user typed.
+        binding.submitButton.setOnClickListener {
+            (presenter as FeedBackPresenter).reportFeedback(binding.edtFeedbackContent.text.toString())
+        }
     }
 
     override fun showFeedBack(response: FeedBackVo) {
