@@ -13,6 +13,7 @@ import com.dorralin.streetview.R
 import com.dorralin.streetview.consts.isVipUser
 import com.dorralin.streetview.databinding.FragmentDomesticBinding
 import com.dorralin.streetview.main.domestic.model.vo.HotScenicListVO
+import com.dorralin.streetview.main.domestic.model.vo.ProvinceItemVO
 import com.dorralin.streetview.main.domestic.model.vo.ProvinceListVO
 import com.dorralin.streetview.main.domestic.presenter.DomesticPresenter
 import com.dorralin.streetview.main.domestic.widget.HistoricAdapter
@@ -23,6 +24,8 @@ import com.dorralin.streetview.main.main.model.SliderDataListVO
 import com.dorralin.streetview.main.viewmodel.MainViewModel
 import com.dorralin.streetview.scenic.model.ProvinceScenicListVO
 import com.dorralin.streetview.scenic.model.ProvinceScenicVO
+import com.dorralin.streetview.scenic.view.ProvinceScenicListActivity
+import com.dorralin.streetview.scenic.view.SceneryHomeActivity
 import com.dorralin.streetview.viewmodel.ViewModelFactory
 import com.dorralin.streetview.vrplay.view.VRPlayActivity
 import com.dorralin.streetview.widget.banner.HomeOperateBannerAdapter
@@ -132,10 +135,11 @@ class DomesticFragment : LiveDataMvpFragment(), DomesticView {
         fragmentDomesticBinding.run {
             rvScenicList.layoutManager = GridLayoutManager(activity, 2)
             rvScenicList.adapter = scenicListAdapter
-            // Scenic list items open VR play directly, with no VIP dialog, unlike the hot and
-            // historic lists.
-            scenicListAdapter.setOnItemClickListener { adapter, _, position ->
-                openVrPlay(adapter.data[position] as ProvinceScenicVO)
+            // Each scenic list item opens the scenery screen of its type.
+            scenicListAdapter.setOnItemClickListener { _, _, position ->
+                val bundle = Bundle()
+                bundle.putString("scenic_type", scenicListAdapter.getItem(position).scenic_type)
+                openActivityWithBundle(SceneryHomeActivity::class.java, bundle)
             }
 
             refreshLayout.setRefreshHeader(ClassicsHeader(context))
@@ -171,14 +175,15 @@ class DomesticFragment : LiveDataMvpFragment(), DomesticView {
                 2,
                 StaggeredGridLayoutManager.VERTICAL
             )
-            // Only ProvinceScenicVO items open the province screen; any other item type is
+            // Only ProvinceItemVO items open the province screen; any other item type is
             // ignored.
             provinceAdapter.setOnItemClickListener { adapter, _, position ->
                 val item = adapter.data[position]
-                if (item is ProvinceScenicVO) {
+                if (item is ProvinceItemVO) {
                     val bundle = Bundle()
-                    bundle.putLong("pid", item.id)
-                    openActivityWithBundle(ChoiceByProvinceActivity::class.java, bundle)
+                    bundle.putLong("province_id", item.provinceId)
+                    bundle.putString("province_name", item.provinceName)
+                    openActivityWithBundle(ProvinceScenicListActivity::class.java, bundle)
                 }
             }
 
