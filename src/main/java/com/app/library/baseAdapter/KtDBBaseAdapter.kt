@@ -11,14 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
 import clicklistener.ItemClickListener
 
 /**
- * data must be set before use, because getItemCount throws on null. Unlike KtBaseAdapter, the list
- * may hold null items.
+ * data and layout must be set before use, because getItemCount and onCreateViewHolder throw on
+ * null. Unlike KtBaseAdapter, the list may hold null items.
  */
 open class KtDBBaseAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var data: List<T?>? = null
+    var layout: Int? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // The layout id passed here is 0 whatever the viewType.
-        val viewDataBinding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 0, parent, false)
+        // The same layout is used whatever the viewType.
+        val viewDataBinding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layout!!, parent, false)
         return DBViewHolder(viewDataBinding, parent.context)
     }
 

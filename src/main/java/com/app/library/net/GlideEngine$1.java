@@ -27,8 +27,8 @@ public class GlideEngine$1 extends ImageViewTarget<Bitmap> {
     public SubsamplingScaleImageView longImageView;
     public OnImageCompleteCallback callback;
 
-    protected GlideEngine$1() {
-        super(null);
+    protected GlideEngine$1(ImageView imageView) {
+        super(imageView);
     }
 
     @Override
