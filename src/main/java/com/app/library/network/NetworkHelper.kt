@@ -23,7 +23,7 @@ suspend fun <T> safeApiCall(
             Result.Fail(
                 ApiError(
                     code = apiResponse.code?.toString() ?: "",
-                    message = apiResponse.msg
+                    msg = apiResponse.msg
                 )
             )
         }
@@ -37,14 +37,14 @@ suspend fun <T> safeApiCall(
         return run {
             // The HTTP status becomes the error code, so a 404 response yields code "404".
             Result.Fail(
-                ApiError(code = e.code().toString(), message = e.message())
+                ApiError(code = e.code().toString(), msg = e.message())
             )
         }
     } catch (e: Exception) {
         Log.d("NetWorkError", "Exception ${e.message}")
         return run {
             Result.Fail(
-                ApiError(code = "UNKNOWN", message = e.message)
+                ApiError(code = "UNKNOWN", msg = e.message)
             )
         }
     }
@@ -67,7 +67,7 @@ suspend fun execute(
             Result.Fail(
                 ApiError(
                     code = apiResponse.code?.toString() ?: "",
-                    message = apiResponse.msg
+                    msg = apiResponse.msg
                 )
             )
         }
@@ -79,14 +79,14 @@ suspend fun execute(
         Log.d("NetWorkError", "HttpException ${e.message()}")
         return run {
             Result.Fail(
-                ApiError(code = e.code().toString(), message = e.message())
+                ApiError(code = e.code().toString(), msg = e.message())
             )
         }
     } catch (e: Exception) {
         Log.d("NetWorkError", "Exception ${e.message}")
         return run {
             Result.Fail(
-                ApiError(code = "UNKNOWN", message = e.message)
+                ApiError(code = "UNKNOWN", msg = e.message)
             )
         }
     }

@@ -28,7 +28,7 @@ suspend fun addStreetPayOrderCall(orderId: Long, payment: String, appCode: Strin
                 Result.Fail(
                     error = ApiError(
                         code = response.code?.toString() ?: "",
-                        message = response.msg
+                        msg = response.msg
                     )
                 )
             }
@@ -46,7 +46,7 @@ suspend fun addStreetPayOrderCall(orderId: Long, payment: String, appCode: Strin
                 Result.Fail(
                     error = ApiError(
                         code = baseBean.code?.toString() ?: "",
-                        message = baseBean.msg
+                        msg = baseBean.msg
                     )
                 )
             }
@@ -60,11 +60,11 @@ suspend fun addStreetPayOrderCall(orderId: Long, payment: String, appCode: Strin
         Result.Fail(
             error = ApiError(
                 code = e.code().toString(),
-                message = e.message()
+                msg = e.message()
             )
         )
     } catch (e: Exception) {
         Log.d("NetWorkError", "Exception ${e.message}")
-        Result.Fail(error = ApiError(code = "UNKNOWN", message = e.message))
+        Result.Fail(error = ApiError(code = "UNKNOWN", msg = e.message))
     }
 }

@@ -68,10 +68,10 @@ class OverseasInteractor : CommonResultInteractor() {
                 throw e
             } catch (e: HttpException) {
                 Log.d("NetWorkError","HttpException " + e.message())
-                return@withContext Result.Fail(ApiError(code = e.code().toString(), message = e.message()))
+                return@withContext Result.Fail(ApiError(code = e.code().toString(), msg = e.message()))
             } catch (e: Exception) {
                 Log.d("NetWorkError","Exception " + e.message)
-                return@withContext Result.Fail(ApiError(code = "UNKNOWN", message = e.message))
+                return@withContext Result.Fail(ApiError(code = "UNKNOWN", msg = e.message))
             }
         }
         // Runs after withContext returns, so callbacks are invoked on the caller's context, not on
