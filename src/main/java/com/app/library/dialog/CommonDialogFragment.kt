@@ -1,6 +1,7 @@
 package com.app.library.dialog
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.app.library.R
@@ -39,6 +40,15 @@ class CommonDialogFragment : BaseCenterDialogFragment() {
 
     override fun getLayoutId(): Int {
         return R.layout.common_dialog_fragment
+    }
+
+    /**
+     * The options and actions are not kept when the system recreates this fragment, so a copy it
+     * restores closes at once.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun initView() {

@@ -346,6 +346,7 @@ class RechargeVipActivity : BaseMvpActivity(), RechargeView{
     
     override fun onDestroy() {
         handler.removeCallbacks(danmakuRunnable)
+        chargePackageAdapter.countDownSubscription?.unsubscribe()
         super.onDestroy()
     }
 

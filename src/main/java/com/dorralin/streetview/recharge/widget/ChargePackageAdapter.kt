@@ -24,6 +24,7 @@ import kotlin.math.abs
 
 import rx.Observable
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 class ChargePackageAdapter: BaseQuickAdapter<ChargePackageItem,BaseViewHolder>(R.layout.layout_charge_package) {
@@ -33,6 +34,11 @@ class ChargePackageAdapter: BaseQuickAdapter<ChargePackageItem,BaseViewHolder>(R
      * cleared again in onCompleted.
      */
     var countingDown=false
+
+    /**
+     * The running countdown, which the screen unsubscribes when it is destroyed.
+     */
+    var countDownSubscription: Subscription?=null
     override fun convert(holder: BaseViewHolder, item: ChargePackageItem) {
         holder.getView<TextView>(R.id.chargeTitle).text=item.payName
         holder.getView<TextView>(R.id.chargePriceDesc).text=item.payDesc
@@ -75,7 +81,7 @@ class ChargePackageAdapter: BaseQuickAdapter<ChargePackageItem,BaseViewHolder>(R
                     // Ticks t = 0..n-1 once per millisecond, with n = intCountDownDays. onNext
                     // shows |t - countdownTimes|, so countdownTimes 3000 displays 3000, 2999, … 1.
                     // Ticks the main thread cannot keep up with are dropped.
-                    Observable.interval(1, TimeUnit.MILLISECONDS)
+                    countDownSubscription=Observable.interval(1, TimeUnit.MILLISECONDS)
                         .onBackpressureDrop()
                         .take(intCountDownDays)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -88,7 +94,7 @@ class ChargePackageAdapter: BaseQuickAdapter<ChargePackageItem,BaseViewHolder>(R
                             override fun onNext(t:Long?) {
                                 Utils.liveDescCountTime(abs(t!!-countdownTimes),countView)
                             }
-                        }).isUnsubscribed
+                        })
 
                 }else if(countingDown){
                     //已经在倒计时啦
