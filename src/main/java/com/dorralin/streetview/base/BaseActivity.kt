@@ -22,7 +22,6 @@ import com.dorralin.streetview.util.PermissionReq
 import com.dorralin.streetview.version.VersionCheckUtil
 import com.dorralin.streetview.version.VersionVO
 import com.gyf.immersionbar.ImmersionBar
-import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.hjq.toast.ToastUtils
 import com.trello.rxlifecycle4.LifecycleTransformer
@@ -54,7 +53,7 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseIView, TitleBarAction {
         }
 
         // Runs before the status-bar setup and initView(). A later obtainTitleBar call on a bar
-        // nested below a direct child sets a listener that hands the clicks to this activity too.
+        // nested below a direct child sets this activity as its listener again.
         obtainTitleBar(getContentView())?.apply {
             setOnTitleBarListener(this@BaseActivity)  //此处不一定获取的到
         }
@@ -152,8 +151,8 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseIView, TitleBarAction {
 
     /**
      * Depth-first search in child order that returns the first TitleBar, or null for a null group.
-     * Only a bar found inside a nested ViewGroup gets a listener, which hands its clicks to this
-     * activity; a direct child is returned as is.
+     * Only a bar found inside a nested ViewGroup gets this activity as its listener; a direct child
+     * is returned as is.
      */
     override fun obtainTitleBar(group: ViewGroup?): TitleBar? {
         group ?: return null
@@ -165,14 +164,7 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseIView, TitleBarAction {
             } else if (child is ViewGroup) {
                 val bar = obtainTitleBar(child)
                 if (bar != null) {
-                    bar.setOnTitleBarListener(object : OnTitleBarListener {
-                        override fun onLeftClick(v: View?) {
-                            this@BaseActivity.onLeftClick(v)
-                        }
-
-                        override fun onTitleClick(v: View?) = this@BaseActivity.onTitleClick(v)
-                        override fun onRightClick(v: View?) = this@BaseActivity.onRightClick(v)
-                    })
+                    bar.setOnTitleBarListener(this@BaseActivity)
                     return bar
                 }
             }
