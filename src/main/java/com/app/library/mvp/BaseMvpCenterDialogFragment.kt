@@ -9,7 +9,7 @@ import com.app.library.baseRequest.BasePresenter
 abstract class BaseMvpCenterDialogFragment<V : BaseIView, P : BasePresenter<V>> :
     BaseCenterDialogFragment() {
 
-    private val presenter by lazy { createPresenter() }
+    private val lazyPresenter by lazy { createPresenter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -20,5 +20,5 @@ abstract class BaseMvpCenterDialogFragment<V : BaseIView, P : BasePresenter<V>> 
 
     abstract fun createPresenter(): P
 
-    fun getPresenter() = presenter!!
+    fun getPresenter() = lazyPresenter!!
 }

@@ -8,7 +8,7 @@ import com.app.library.baseRequest.BasePresenter
 
 abstract class BaseMvpFragment<V : BaseIView, P : BasePresenter<V>> : BaseFragment() {
 
-    private val presenter by lazy { createPresenter() }
+    private val lazyPresenter by lazy { createPresenter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -19,5 +19,5 @@ abstract class BaseMvpFragment<V : BaseIView, P : BasePresenter<V>> : BaseFragme
 
     abstract fun createPresenter(): P
 
-    fun getPresenter() = presenter!!
+    fun getPresenter() = lazyPresenter!!
 }
