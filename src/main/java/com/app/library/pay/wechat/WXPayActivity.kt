@@ -37,7 +37,7 @@ open class WXPayActivity : Activity(), IWXAPIEventHandler {
             when (errCode) {
                 0 -> wxPay.sPayCallback.onSuccess()
                 -1 -> wxPay.sPayCallback.onFailure(errCode, resp.errStr)
-                -2 -> wxPay.sPayCallback.onFailure(WXErrCode.ERR_USER_CANCEL, WXErrCode.getMessage(WXErrCode.ERR_USER_CANCEL))
+                -2 -> wxPay.sPayCallback.onFailure(WXErrCode.ERR_USER_CANCEL, WXErrCode.instance.getMessage(WXErrCode.ERR_USER_CANCEL))
                 else -> wxPay.sPayCallback.onFailure(errCode, resp.errStr)
             }
             finish()
