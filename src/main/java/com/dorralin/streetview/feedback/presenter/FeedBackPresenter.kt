@@ -39,8 +39,8 @@ class FeedBackPresenter(val viewModel: FeedBackViewModel) :
     }
 
     private fun onSuccessFeedBack(p0: CommonVipVO) {
-        getView().showMessage("问题反馈成功，感谢您～")
-        getView().onFeedBackSubmitted(p0)
+        getView().showToast("问题反馈成功，感谢您～")
+        getView().showCommonVip(p0)
     }
 
     private fun onFailFeedBack(e: ApiError?) {

@@ -88,6 +88,10 @@ class RechargePresenter(val viewModel: ChargeViewModel) : BasePresenter<Recharge
   viewModel.upUserCanclePay(payOrderId, payment, paySrc, "0000000001", ::onSuccessUpUserCanclePay, ::onFailUpUserCanclePay)
  }
 
+ fun addStreetPayOrder(orderId: Long, payment: String, appCode: String, paySrc: String) {
+  viewModel.addStreetPayOrder(orderId, payment, appCode, paySrc, ::onSuccessFinishPay, ::onFailFinishPay)
+ }
+
  fun finishPaySession(payOrderId: Long, payment: String, paySrc: String, appCode: String){
   // The view model takes appCode before paySrc, the reverse of this method's parameter order.
   viewModel.finishPaySession(

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alipay.sdk.app.EnvUtils
-import com.app.library.baseRequest.BasePresenter
 import com.app.library.mvp.BaseMvpActivity
 import com.app.library.net.GlideEngine
 import com.app.library.pay.Pay
@@ -45,7 +44,7 @@ import top.littlefogcat.danmakulib.utils.ScreenUtil
 import unnamed.MMkvUtils
 
 @Route
-class RechargeVipActivity : BaseMvpActivity(), RechargeView{
+class RechargeVipActivity : BaseMvpActivity<RechargeView, RechargePresenter>(), RechargeView{
 
     companion object{
         private const val DEFAULT_POSITION = 0
@@ -65,7 +64,7 @@ class RechargeVipActivity : BaseMvpActivity(), RechargeView{
 
     private val binding by lazy { getViewBinding() as DialogRechargeVipBinding}
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): RechargePresenter {
         return RechargePresenter(chargeViewModel)
     }
 

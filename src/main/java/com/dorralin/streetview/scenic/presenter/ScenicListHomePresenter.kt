@@ -9,9 +9,9 @@ import com.dorralin.streetview.scenic.viewmodel.SceniclistHomeViewModel
 class ScenicListHomePresenter(val scenicViewModel : SceniclistHomeViewModel): LiveDataPresenter<ScenicListHomeView>() {
 
 
-    private fun getProvinceScenicList() {
+    fun getProvinceScenicList(page: Int, range: Int, scenicType: String) {
         // Both outcomes arrive as callbacks, and a success is passed straight to the view.
-        scenicViewModel.getScenicListHome(::onSuccessGetScenicList, ::onFailGetTouristList)
+        scenicViewModel.getScenicListHome(page, range, scenicType, ::onSuccessGetScenicList, ::onFailGetTouristList)
     }
 
     private fun onSuccessGetScenicList(response: ScenicListHomeVO) {

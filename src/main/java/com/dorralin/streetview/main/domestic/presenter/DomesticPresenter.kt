@@ -9,6 +9,7 @@ import com.dorralin.streetview.main.domestic.model.vo.ProvinceListVO
 import com.dorralin.streetview.main.domestic.view.DomesticView
 import com.dorralin.streetview.main.main.model.SliderDataListVO
 import com.dorralin.streetview.main.viewmodel.MainViewModel
+import com.dorralin.streetview.scenic.model.ProvinceScenicListVO
 
 /**
  * 国内主页
@@ -48,6 +49,13 @@ class DomesticPresenter(
         mainViewModel.getHotScenicList(1, 8, ::onSuccessGetHotScenicList, ::EmptyFail)
     }
 
+    /**
+     * 历史古迹
+     */
+    fun getHistoricalSite(page: Int, range: Int) {
+        mainViewModel.getHistoricalSite(page, range, ::onSuccessGetHistoricalSite, ::EmptyFail)
+    }
+
     private fun onSuccessGetProvinceList(data: ProvinceListVO) {
         view.run {
             showProvinces(data)
@@ -68,6 +76,12 @@ class DomesticPresenter(
     private fun onSuccessGetSliderDataList(data: SliderDataListVO) {
         view.run {
             showSliders(data)
+        }
+    }
+
+    private fun onSuccessGetHistoricalSite(data: ProvinceScenicListVO) {
+        view.run {
+            showProvinceScenics(data)
         }
     }
 
