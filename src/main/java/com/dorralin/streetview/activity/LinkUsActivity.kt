@@ -54,7 +54,7 @@ class LinkUsActivity : BaseActivity() {
 
     companion object {
     @JvmStatic
-    private fun openFeedback(activity: LinkUsActivity, view: View) {
+    fun openFeedback(activity: LinkUsActivity, view: View) {
         // Feedback needs a logged-in user. Otherwise only a toast shows and no screen opens.
         if (!isLogin()) {
         activity.showToastMsg("\u8bf7\u5148\u767b\u5f55")
@@ -64,7 +64,7 @@ class LinkUsActivity : BaseActivity() {
     }
 
     @JvmStatic
-    private fun dialPhone(activity: LinkUsActivity, view: View?) {
+    fun dialPhone(activity: LinkUsActivity, view: View?) {
         // ACTION_DIAL only pre-fills the dialer, so no call starts without the user.
         val intent = Intent(Intent.ACTION_DIAL)
         val data = Uri.parse("tel:10000000000")
@@ -73,13 +73,13 @@ class LinkUsActivity : BaseActivity() {
     }
 
     @JvmStatic
-    private fun copyServiceEmail(activity: LinkUsActivity, view: View?) {
+    fun copyServiceEmail(activity: LinkUsActivity, view: View?) {
         activity.putTextIntoClip("support@mail.example")
         activity.showToastMsg("\u5df2\u590d\u5236\u5ba2\u670d\u90ae\u7bb1")
     }
 
     @JvmStatic
-    private fun copyServiceQq(activity: LinkUsActivity, view: View?) {
+    fun copyServiceQq(activity: LinkUsActivity, view: View?) {
         activity.putTextIntoClip("10000001")
         activity.showToastMsg("\u5df2\u590d\u5236\u5ba2\u670dQQ\u8054\u7cfb\u65b9\u5f0f")
     }

@@ -22,18 +22,18 @@ public final class LinkUsClickListener implements View.OnClickListener {
         LinkUsActivity linkUsActivity = this.activity;
         switch (i) {
             case 0:
-                LinkUsActivity.onBindEventClick4(linkUsActivity, view);
+                LinkUsActivity.openFeedback(linkUsActivity, view);
                 return;
             case 1:
-                LinkUsActivity.onBindEventClick6(linkUsActivity, view);
+                LinkUsActivity.copyServiceEmail(linkUsActivity, view);
                 return;
             case 2:
-                LinkUsActivity.onBindEventClick7(linkUsActivity, view);
+                LinkUsActivity.copyServiceQq(linkUsActivity, view);
                 return;
-            // Any classId other than 0, 1 or 2 falls through to onBindEventClick3, so an unknown
-            // id never throws.
+            // Any classId other than 0, 1 or 2 falls through to dialPhone, so an unknown id never
+            // throws.
             default:
-                LinkUsActivity.onBindEventClick3(linkUsActivity, view);
+                LinkUsActivity.dialPhone(linkUsActivity, view);
                 return;
         }
     }

@@ -1,5 +1,8 @@
 package com.dorralin.streetview.activity;
 
+import com.dorralin.streetview.databinding.ActivityVrPlayBinding;
+import com.dorralin.streetview.viewmodel.ViewModelFactory;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,10 +24,10 @@ public final class VRPlayValueSupplier implements Function0 {
         VRPlayActivity vRPlayActivity = this.activity;
         switch (i) {
             case 0:
-                return VRPlayActivity.provideBinding(vRPlayActivity);
+                return (ActivityVrPlayBinding) vRPlayActivity.getBaseViewDataBinding();
             // Only classId 0 yields the binding. Any other id yields the view-model factory.
             default:
-                return VRPlayActivity.provideViewModelFactory(vRPlayActivity);
+                return new ViewModelFactory(vRPlayActivity, null);
         }
     }
 }

@@ -1,12 +1,15 @@
 package com.dorralin.streetview.dialog;
 
+import com.dorralin.streetview.databinding.DialogExpFinishBinding;
+import com.dorralin.streetview.viewmodel.ViewModelFactory;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies a value on demand; the index picks the binding lookup or the view model delegate.
+ * Supplies a value on demand; the index picks the binding or the view-model factory.
  */
 public final class ExpFinishDialogInvoker implements Function0 {
-    // Selects which function of the dialog is invoked.
+    // Selects which value of the dialog is supplied.
     public final int index;
     public final ExpFinishDialog dialog;
 
@@ -19,10 +22,10 @@ public final class ExpFinishDialogInvoker implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return ExpFinishDialog.findExpFinishBinding(this.dialog);
-            // Every index but 0 yields the view model delegate.
+                return (DialogExpFinishBinding) this.dialog.getRootView();
+            // Every index but 0 yields the view-model factory.
             default:
-                return ExpFinishDialog.viewModelDelegate(this.dialog);
+                return new ViewModelFactory(this.dialog, null);
         }
     }
 }

@@ -1,12 +1,15 @@
 package com.dorralin.streetview.dialog;
 
+import com.dorralin.streetview.databinding.DialogOldUserBinding;
+import com.dorralin.streetview.viewmodel.ViewModelFactory;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies either the binding or the view model delegate of the dialog on demand.
+ * Supplies either the binding or the view-model factory of the dialog on demand.
  */
 public final class OldUserDialogInvoker implements Function0 {
-    // Selects which function of the dialog is invoked.
+    // Selects which value of the dialog is supplied.
     public final int index;
     public final OldUserDialog dialog;
 
@@ -19,10 +22,10 @@ public final class OldUserDialogInvoker implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return OldUserDialog.bindingDelegate(this.dialog);
-            // Every index other than 0 returns the view model delegate.
+                return (DialogOldUserBinding) this.dialog.getRootView();
+            // Every index other than 0 returns the view-model factory.
             default:
-                return OldUserDialog.viewModelDelegate(this.dialog);
+                return new ViewModelFactory(this.dialog, null);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.dorralin.streetview.activity.historic;
 
+import com.dorralin.streetview.databinding.ActivityHistoricBinding;
+import com.dorralin.streetview.viewmodel.ViewModelFactory;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,10 +24,10 @@ public final class HistoricValueSupplier implements Function0 {
         HistoricActivity historicActivity = this.activity;
         switch (i) {
             case 0:
-                return HistoricActivity.getViewModelFactory(historicActivity);
+                return new ViewModelFactory(historicActivity, null);
             // Any id other than 0 returns the activity binding.
             default:
-                return HistoricActivity.getActivityBinding(historicActivity);
+                return (ActivityHistoricBinding) historicActivity.getBaseViewDataBinding();
         }
     }
 }

@@ -1,12 +1,15 @@
 package com.dorralin.streetview.login.view;
 
+import com.dorralin.streetview.databinding.ActivityLoginSignupBinding;
+import com.dorralin.streetview.viewmodel.ViewModelFactory;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies the view model or the binding delegate of the activity on demand, selected by index.
+ * Supplies the view-model factory or the binding of the activity on demand, selected by index.
  */
 public final class LoginSignupActivityInvoker implements Function0 {
-    // Selects which function of the activity is invoked.
+    // Selects which value of the activity is supplied.
     public final int index;
     public final LoginSignupActivity activity;
 
@@ -19,10 +22,10 @@ public final class LoginSignupActivityInvoker implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return LoginSignupActivity.loginViewModelDelegate(this.activity);
-            // Every index other than 0 returns the binding delegate.
+                return new ViewModelFactory(this.activity, null);
+            // Every index other than 0 returns the binding.
             default:
-                return LoginSignupActivity.bindingDelegate(this.activity);
+                return (ActivityLoginSignupBinding) this.activity.getBaseViewDataBinding();
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.dorralin.streetview.activity.domestic.view;
 
+import com.dorralin.streetview.databinding.FragmentDomesticBinding;
+import com.dorralin.streetview.viewmodel.ViewModelFactory;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,10 +24,10 @@ public final class DomesticValueSupplier implements Function0 {
         DomesticFragment domesticFragment = this.fragment;
         switch (i) {
             case 0:
-                return DomesticFragment.provideBinding(domesticFragment);
+                return (FragmentDomesticBinding) domesticFragment.getViewDataBinding();
             // Only classId 0 yields the binding. Any other id yields the view-model factory.
             default:
-                return DomesticFragment.provideViewModelFactory(domesticFragment);
+                return new ViewModelFactory(domesticFragment, null);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.dorralin.streetview.activity.feedback.view;
 
+import com.dorralin.streetview.databinding.ActivityFeedbackBinding;
+import com.dorralin.streetview.viewmodel.ViewModelFactory;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,10 +24,10 @@ public final class FeedBackValueSupplier implements Function0 {
         FeedBackActivity feedBackActivity = this.activity;
         switch (i) {
             case 0:
-                return FeedBackActivity.provideBinding(feedBackActivity);
+                return (ActivityFeedbackBinding) feedBackActivity.getBaseViewDataBinding();
             // Only classId 0 yields the binding. Any other id yields the view-model factory.
             default:
-                return FeedBackActivity.provideViewModelFactory(feedBackActivity);
+                return new ViewModelFactory(feedBackActivity, null);
         }
     }
 }

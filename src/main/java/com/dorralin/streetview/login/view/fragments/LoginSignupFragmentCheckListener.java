@@ -21,12 +21,12 @@ public final class LoginSignupFragmentCheckListener implements CompoundButton.On
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.index) {
             case 0:
-                LoginFragment.onUserTermChecked((LoginFragment) this.fragment, compoundButton, isChecked);
+                ((LoginFragment) this.fragment).getPresenter().saveAgreement(isChecked);
                 return;
             // The cast throws ClassCastException unless a non-zero index is paired with a
             // SignupFragment.
             default:
-                SignupFragment.onUserTermChecked((SignupFragment) this.fragment, compoundButton, isChecked);
+                ((SignupFragment) this.fragment).saveAgreement(isChecked);
                 return;
         }
     }
